@@ -1,0 +1,11 @@
+package app.callback;
+
+import app.parcel.BaseParcelable;
+
+/**
+ * Adds nothing to BaseParcelable; only the type itself differs.
+ */
+public final class QuotaLimit extends BaseParcelable {
+    public QuotaLimit() {
+    }
+}

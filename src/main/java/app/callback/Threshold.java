@@ -1,0 +1,9 @@
+package app.callback;
+
+import app.parcel.BaseParcelable;
+
+/**
+ * Adds nothing to BaseParcelable; only the type itself differs.
+ */
+public final class Threshold extends BaseParcelable {
+}

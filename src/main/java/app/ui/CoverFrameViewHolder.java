@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import s1.w0_2;
+
+/**
+ * Cover frame cell; ThemeAdapter fills all three views after inflating the layout.
+ */
+public final class CoverFrameViewHolder extends w0_2 {
+    public RelativeLayout container;
+    public ImageView selectedImage;
+    public ImageView themeImage;
+
+    public CoverFrameViewHolder(View view) {
+        super(view);
+    }
+}

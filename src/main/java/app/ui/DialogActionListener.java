@@ -1,0 +1,132 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Toast;
+
+import app.moreapps.DataItem;
+import app.sticker.StickerItem;
+
+import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.Creations;
+import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.MainActivity;
+import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.R;
+import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.StartPage;
+import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.StickerActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Kind picks the types: 0 MainActivity and Dialog; 1 ItemActionListener and Dialog; 2
+ * RingtoneAdapter and RingtoneViewHolder; 3 StartPage and Dialog; 4 ItemAdapter and DataItem; any
+ * other ItemAdapter and ThumbnailViewHolder.
+ */
+public final class DialogActionListener implements View.OnClickListener {
+
+    public final Object owner;
+    public final Object payload;
+    public final int kind;
+
+    public DialogActionListener(Object owner, int kind, Object payload) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0:
+                ((Dialog) payload).dismiss();
+                // Opens this app's details screen in system settings.
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                MainActivity activity = (MainActivity) owner;
+                intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+                activity.startActivity(intent);
+                break;
+            case 1:
+                ItemActionListener listener = (ItemActionListener) owner;
+                CreationsAdapter adapter = listener.holder;
+                int pos = listener.position;
+                // Deletes first; the result decides between reloading and reporting failure.
+                boolean deleted = new File((String) adapter.files.get(pos)).delete();
+                ((Dialog) payload).dismiss();
+                if (deleted) {
+                    Creations creations = adapter.activity;
+                    Intent creationsIntent = new Intent(creations, Creations.class);
+                    // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. Together with finish and the zero
+                    // transitions, Creations reopens with a fresh list and no animation.
+                    creationsIntent.addFlags(67108864);
+                    creations.startActivity(creationsIntent);
+                    creations.overridePendingTransition(0, 0);
+                    creations.finish();
+                } else {
+                    a8.k_2.f(adapter.activity.recyclerView, "File delete failed", 0).g();
+                }
+                break;
+            case 2:
+                RingtoneViewHolder holder = (RingtoneViewHolder) payload;
+                RingtoneAdapter adapter2 = (RingtoneAdapter) owner;
+                // Only animates while the holder's position is still inside the list.
+                if (holder.b() < adapter2.items.size()) {
+                    Animation rotate = AnimationUtils.loadAnimation(adapter2.context, R.anim.scale);
+                    adapter2.rotateAnimation = rotate;
+                    holder.actionView.startAnimation(rotate);
+                    adapter2.rotateAnimation.setAnimationListener(new AnimationCompletionListener(this, 0));
+                }
+                break;
+            case 3:
+                ((Dialog) payload).dismiss();
+                Intent i = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                StartPage startPage = (StartPage) owner;
+                i.setData(Uri.fromParts("package", startPage.getPackageName(), null));
+                startPage.startActivity(i);
+                break;
+            case 4:
+                try {
+                    Intent i2 = new Intent("android.intent.action.VIEW", Uri.parse(((DataItem) payload).url));
+                    // Restricted to the Play Store app. If that app is absent, startActivity
+                    // throws and the exception is caught.
+                    i2.setPackage("com.android.vending");
+                    ((StartPage) ((ItemAdapter) owner).source).startActivity(i2);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            default:
+                ThumbnailViewHolder h = (ThumbnailViewHolder) payload;
+                // The thumbnail still shows the loading drawable, so the tap is refused.
+                if (h.thumbnail.getDrawable().getConstantState() ==
+                        ((h.f_2) ((ItemAdapter) owner).context).getResources().getDrawable(R.drawable.loading).getConstantState()) {
+                    Toast.makeText((h.f_2) ((ItemAdapter) owner).context, "Please wait...", 0).show();
+                    break;
+                }
+                boolean connected;
+                try {
+                    ConnectivityManager cm = (ConnectivityManager) ((h.f_2) ((ItemAdapter) owner).context).getSystemService("connectivity");
+                    // getActiveNetworkInfo returns null when offline. The resulting exception is
+                    // caught and counted as not connected.
+                    connected = cm.getActiveNetworkInfo().isConnected();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    connected = false;
+                }
+                if (connected) {
+                    Intent i3 = new Intent();
+                    // Returns the StickerItem's own position field rather than the adapter
+                    // position, with RESULT_OK (-1).
+                    i3.putExtra("pos", ((ArrayList<StickerItem>) ((ItemAdapter) owner).source).get(h.b()).position);
+                    ((StickerActivity) (h.f_2) ((ItemAdapter) owner).context).setResult(-1, i3);
+                    ((StickerActivity) (h.f_2) ((ItemAdapter) owner).context).finish();
+                } else {
+                    Toast.makeText((h.f_2) ((ItemAdapter) owner).context, "Please Check your internet connection", 0).show();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui;
+
+import android.app.Dialog;
+
+import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.AudioTrim.MyApplication;
+import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.MainActivity;
+import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.Openads;
+import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.SplashScreen;
+
+import callback.ActivityCallback;
+
+/**
+ * Mode 0 ends an export: it dismisses the progress dialog, may show an interstitial, and otherwise
+ * opens the completion screen. Any other mode dismisses the dialog and reports "Canceled".
+ */
+public final class DialogRunnable implements Runnable {
+    public final ActivityCallback owner;
+    public final int mode;
+
+    public DialogRunnable(ActivityCallback owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+
+    }
+
+    @Override
+    public final void run() {
+        MainActivity activity;
+        switch (mode) {
+            case 0:
+                activity = (MainActivity) owner.target;
+                Dialog progress = activity.progressDialog;
+                if (progress != null && progress.isShowing()) {
+                    activity.progressDialog.dismiss();
+                }
+
+                MyApplication application = activity.app;
+                // Ads are considered only when the application exists and its ad manager allows
+                // them. Otherwise the completion screen opens directly.
+                if (application != null && application.adManager.canShowAds()) {
+                    m5.a_2 ad = SplashScreen.interstitialAd;
+                    if (ad != null) {
+                        // A dispatcher for this activity is passed to the loaded ad before it may
+                        // be shown.
+                        AdEventDispatcher dispatcher = new AdEventDispatcher(activity, 0);
+                        ad.b(dispatcher);
+                    }
+
+                    // Show the ad on the first launch, or on later launches once ads have been shown
+                    if ((!SplashScreen.adsShownFlag && SplashScreen.launchCount == 0) || (SplashScreen.adsShownFlag && SplashScreen.launchCount > 0)) {
+                        ad = SplashScreen.interstitialAd;
+                        if (ad != null) {
+                            ad.c(activity);
+                            // When the ad is shown, the method returns without calling
+                            // showExportComplete.
+                            Openads.adShowing = true;
+                            return;
+                        }
+
+                        // With no loaded ad, a new one is requested and the flow continues to the
+                        // completion screen.
+                        activity.loadInterstitialAd();
+                        activity.showExportComplete();
+                        return;
+                    }
+
+                    activity.showExportComplete();
+                    return;
+                }
+
+                activity.showExportComplete();
+                return;
+            default:
+                activity = (MainActivity) owner.target;
+                Dialog dialog = activity.progressDialog;
+                if (dialog != null && dialog.isShowing()) {
+                    activity.progressDialog.dismiss();
+                }
+
+                a8.k_2.f(activity.loadingText, "Canceled", 0).g();
+        }
+    }
+}

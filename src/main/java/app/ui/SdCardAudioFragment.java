@@ -1,0 +1,107 @@
+package app.ui;
+
+import android.content.ContentResolver;
+import android.database.Cursor;
+import android.media.MediaPlayer;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.R;
+
+import app.ringtone.AudioFileInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Lists music files from external MediaStore audio, sorted by title.
+ */
+public class SdCardAudioFragment extends androidx.fragment.app.q_2 {
+    public static SdCardAudioFragment instance;
+    public RecyclerView recyclerView;
+    public RingtoneAdapter adapter;
+
+    public TextView emptyText;
+    public ContentResolver resolver;
+
+    @Override
+    public final View p(LayoutInflater inflater, ViewGroup group) {
+        View view = inflater.inflate(R.layout.fragment_s_dcard_, group, false);
+
+        this.recyclerView = view.findViewById(R.id.sd_card_recyclerView);
+        this.emptyText = view.findViewById(R.id.no_audios);
+        this.resolver = g().getContentResolver();
+
+        // Orientation 1 gives a vertical list.
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        h.f_2 activity = this.g();
+        ContentResolver contentResolver = this.resolver;
+        ArrayList<AudioFileInfo> ringtones = new ArrayList();
+        Cursor cursor = contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                new String[]{"_id", "title", "_data", "_display_name", "duration"}, "is_music != 0", (String[]) null, "title ASC");
+        // A null cursor leaves the list empty and does not change emptyText's visibility.
+        if (cursor != null) {
+            int idIndex = cursor.getColumnIndex("_id");
+            int titleIndex = cursor.getColumnIndex("title");
+            int displayNameIndex = cursor.getColumnIndex("_display_name");
+            int dataIndex = cursor.getColumnIndex("_data");
+            int durationIndex = cursor.getColumnIndex("duration");
+            while (cursor.moveToNext()) {
+                String maudioname = cursor.getString(dataIndex);
+                // Only mp3 and mp4 files are listed
+                if (!TextUtils.isEmpty(maudioname) && (maudioname.endsWith(".mp3") || maudioname.endsWith(".mp4"))) {
+                    AudioFileInfo audioFileInfo = new AudioFileInfo();
+                    // The id and title are read but their values are discarded.
+                    cursor.getLong(idIndex);
+                    cursor.getString(titleIndex);
+                    // name receives the full _data path and path receives the display name.
+                    // bitrate holds the play icon's drawable id.
+                    audioFileInfo.name = maudioname;
+                    audioFileInfo.lengthMillis = cursor.getLong(durationIndex);
+                    audioFileInfo.path = cursor.getString(displayNameIndex);
+                    audioFileInfo.bitrate = R.drawable.play;
+                    // Entries with zero duration are dropped.
+                    if (audioFileInfo.lengthMillis != 0L) {
+                        ringtones.add(audioFileInfo);
+                    }
+                }
+            }
+
+            if (ringtones.size() == 0) {
+                emptyText.setVisibility(View.VISIBLE);
+            } else {
+                emptyText.setVisibility(View.GONE);
+            }
+        }
+        RingtoneAdapter adapter1 = new RingtoneAdapter(2);
+        // -1 marks no row as selected; u() restores this value after stopping playback.
+        adapter1.selectedPosition = -1;
+        adapter1.context = activity;
+        adapter1.items = ringtones;
+        adapter = adapter1;
+        recyclerView.setAdapter(adapter1);
+
+        return view;
+    }
+
+    @Override
+    public final void u() {
+        this.Q = true;
+        RingtoneAdapter ringtoneAdapter = this.adapter;
+        // When nothing is playing, the adapter state is left unchanged.
+        MediaPlayer mp = ringtoneAdapter.player;
+        if (mp != null) {
+            mp.stop();
+            ringtoneAdapter.selectedPosition = -1;
+            ringtoneAdapter.d();
+            ringtoneAdapter.player = null;
+        }
+    }
+
+}

@@ -1,0 +1,89 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.SplashScreen;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import y2.g_2;
+import y2.h_2;
+
+/**
+ * Handles the song list response as a JSONArray; j parses it, b reports a network error.
+ */
+public final class SongListCallback implements h_2, g_2 {
+    public final SongsFragment fragment;
+
+    public SongListCallback(SongsFragment songsFragment) {
+        this.fragment = songsFragment;
+    }
+
+    @Override
+    public void j(Object response) {
+        JSONArray jSONArray = (JSONArray) response;
+        SongsFragment songsFragment = SongsFragment.instance;
+        SongsFragment callbackFragment = this.fragment;
+        String json = jSONArray.toString();
+
+
+        try {
+            // The response is parsed again from its text form; a malformed entry fails only that
+            // entry's inner try.
+            JSONArray songArray = new JSONArray(json);
+            for (int i = 0; i < songArray.length(); i++) {
+                // Entries are appended to the shared static list, and nothing here clears it
+                // first.
+                ArrayList songList = SongsFragment.songs;
+                try {
+                    // Prefer a copy already in cloudSongsDir with the same name; otherwise the
+                    // entry's default_song value becomes the path.
+                    File file = new File(SplashScreen.cloudSongsDir + "/" + songArray.getJSONObject(i).getString("name"));
+                    if (file.exists()) {
+                        AudioItem audioItem = new AudioItem(file.getAbsolutePath(), file.getName());
+                        songList.add(audioItem);
+                    } else {
+                        JSONObject jSONObject = songArray.getJSONObject(i);
+                        AudioItem audioItem2 = new AudioItem(jSONObject.getString("default_song"), songArray.getJSONObject(i).getString("name"));
+                        songList.add(audioItem2);
+                    }
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+            }
+            if (SongsFragment.songs.size() == 0) {
+                callbackFragment.noAudiosLayout.setVisibility(View.VISIBLE);
+            } else {
+                callbackFragment.noAudiosLayout.setVisibility(View.GONE);
+            }
+            if (callbackFragment.progressDialog != null && callbackFragment.progressDialog.isShowing()) {
+                callbackFragment.progressDialog.show();
+            }
+            callbackFragment.adapter.d();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Cached even when parsing above throws, because the outer catch falls through to here.
+        SongsFragment.cachedSongsJson = jSONArray.toString();
+    }
+
+    @Override
+    public void b() {
+        SongsFragment songsFragment = this.fragment;
+        if (songsFragment.progressDialog != null && songsFragment.progressDialog.isShowing()) {
+            songsFragment.progressDialog.show();
+        }
+        if (songsFragment.i() != null) {
+            Toast.makeText(songsFragment.i(), "Network Error", 0).show();
+        }
+    }
+}

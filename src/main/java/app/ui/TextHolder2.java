@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Both fields stay null until the creator assigns them.
+ */
+public final class TextHolder2 extends s1.w0_2 {
+    public ImageView thumbnail;
+    public TextView titleText;
+
+    public TextHolder2(View view) {
+        super(view);
+
+    }
+}
