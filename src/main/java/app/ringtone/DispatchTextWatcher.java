@@ -5,17 +5,14 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 
-import androidx.appcompat.widget.SearchView;
-
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.AudioTrim.RingEditActivity;
 
 /**
- * TextWatcher shared by the ring editor's time fields (type 0) and the search view (any other type).
+ * TextWatcher of the ring editor's time fields (type 0).
  */
 public final class DispatchTextWatcher implements TextWatcher {
     /**
-     * Type 0 casts target to RingEditActivity; any other value casts it to SearchView, so the pair
-     * must match.
+     * Type 0 casts target to RingEditActivity.
      */
     public final int type;
     public final KeyEvent.Callback target;
@@ -33,7 +30,7 @@ public final class DispatchTextWatcher implements TextWatcher {
             // does not feed back into the positions.
             if (activity.mStartText.hasFocus()) {
                 try {
-                    activity.leftPos = activity.waveformView.secondsToPixels(
+                    activity.startPos = activity.waveformView.secondsToPixels(
                             Double.parseDouble(activity.mStartText.getText().toString()));
                     activity.onHandlerPosChange();
                 } catch (NumberFormatException e) {
@@ -42,7 +39,7 @@ public final class DispatchTextWatcher implements TextWatcher {
             }
             if (activity.mEndText.hasFocus()) {
                 try {
-                    activity.rightPos = activity.waveformView.secondsToPixels(
+                    activity.endPos = activity.waveformView.secondsToPixels(
                             Double.parseDouble(activity.mEndText.getText().toString()));
                     activity.onHandlerPosChange();
                 } catch (NumberFormatException e) {
@@ -62,23 +59,6 @@ public final class DispatchTextWatcher implements TextWatcher {
     public void onTextChanged(
             final CharSequence s,
             final int start, final int before, final int count) {
-        if (this.type != 0) {
-            final SearchView searchView = (SearchView) this.target;
-            searchView.m0 = searchView.D.getText();
-            final boolean empty = TextUtils.isEmpty(searchView.m0);
-            searchView.x(!empty);
-            // The K button shows only while the query is empty and the other conditions hold.
-            int visibility = 8;
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            if (searchView.l0 && !searchView.e0 && empty) {
-                searchView.I.setVisibility(8);
-                visibility = 0;
-            }
-            searchView.K.setVisibility(visibility);
-            searchView.t();
-            searchView.w();
-            s.toString();
-        }
     }
 
     private void onEditableChanged(final Editable editable) {

@@ -31,15 +31,15 @@ public final class RingEditRunnable implements Runnable {
         } else {
             // A focused field is skipped so the user's typing is not overwritten, and text is
             // reset only when the position has changed since it was last shown.
-            if (activity.currentLeftTextDisplay != activity.leftPos
+            if (activity.currentLeftTextDisplay != activity.startPos
                     && !activity.mStartText.hasFocus()) {
-                activity.mStartText.setText(activity.formatTime(activity.leftPos));
-                activity.currentLeftTextDisplay = activity.leftPos;
+                activity.mStartText.setText(activity.formatTime(activity.startPos));
+                activity.currentLeftTextDisplay = activity.startPos;
             }
-            if (activity.currentRightTextDisplay != activity.rightPos
+            if (activity.currentRightTextDisplay != activity.endPos
                     && !activity.mEndText.hasFocus()) {
-                activity.mEndText.setText(activity.formatTime(activity.rightPos));
-                activity.currentRightTextDisplay = activity.rightPos;
+                activity.mEndText.setText(activity.formatTime(activity.endPos));
+                activity.currentRightTextDisplay = activity.endPos;
             }
             // Update time display at 10 frames/sec.
             activity.mHandler.postDelayed(activity.onPosChangeRunnable, 100);

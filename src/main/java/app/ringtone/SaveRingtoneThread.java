@@ -3,7 +3,7 @@ package app.ringtone;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.AudioTrim.RingEditActivity;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.R;
 
-import audio.AudioLoader;
+import soundfile.AudioLoader;
 import app.drawer.DispatchRunnable;
 import app.dispatch.TaskRunnable;
 import events.EventCallback;
@@ -26,7 +26,7 @@ public final class SaveRingtoneThread extends Thread {
 		String str = this.outputPath;
 		File file = new File(str);
 		try {
-			AudioLoader audioLoader = ringEditActivity.audioLoader;
+			AudioLoader audioLoader = ringEditActivity.soundFile;
 			int i = this.startMs;
 			// The length is end minus start. For example, start 200 and end 700 write 500 units
 			// beginning at 200.
@@ -45,12 +45,12 @@ public final class SaveRingtoneThread extends Thread {
 				text = ringEditActivity.getResources().getText(R.string.write_error);
 				error = e;
 			}
-			ringEditActivity.handler.post(new TaskRunnable(this, text, error, 2, false));
+			ringEditActivity.mHandler.post(new TaskRunnable(this, text, error, 2, false));
 			return;
 		}
 		ringEditActivity.progressDialog.dismiss();
 		DispatchRunnable dispatchRunnable = new DispatchRunnable(this, 10);
-		ringEditActivity.handler.post(dispatchRunnable);
+		ringEditActivity.mHandler.post(dispatchRunnable);
 	}
 
 	public SaveRingtoneThread(RingEditActivity ringEditActivity, String str, int i, int i2) {

@@ -1,14 +1,9 @@
 package app.ui;
 
-import android.os.RemoteException;
-
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.MainActivity;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.Openads;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.SplashScreen;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.StartPage;
-import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.tj0;
-import com.google.android.gms.internal.ads.zm;
 
 /** Full-screen ad callback; {@code kind} tells which owner {@code target} holds. */
 public final class AdCallback extends b5.q_2 {
@@ -20,14 +15,6 @@ public final class AdCallback extends b5.q_2 {
      * listener.
      */
     public final int kind;
-
-    /**
-     * Only the listener is kept, and kind 4 forwards calls to it.
-     */
-    public AdCallback(AbstractAdViewAdapter adapter, n5.j_2 listener) {
-        this.kind = 4;
-        this.target = listener;
-    }
 
     public AdCallback(Object target, int kind) {
         this.kind = kind;
@@ -50,7 +37,7 @@ public final class AdCallback extends b5.q_2 {
                 break;
             case 1:
                 Openads openads = (Openads) this.target;
-                openads.interstitialAd = null;
+                openads.ad = null;
                 Openads.adShowing = false;
                 // Once launchCount is above 0, SplashAdLoadCallback shows an ad only after the
                 // timer has finished.
@@ -64,17 +51,6 @@ public final class AdCallback extends b5.q_2 {
                 break;
             case 3:
                 SplashScreen.interstitialLoader = null;
-                break;
-            default:
-                tj0 listener = (tj0) this.target;
-                e6.z_2.d("#008 Must be called on the main UI thread.");
-                l5.g_2.d("Adapter called onAdOpened.");
-                // A RemoteException is only logged, so the caller carries on.
-                try {
-                    ((zm) listener.p).p();
-                } catch (RemoteException e) {
-                    l5.g_2.k("#007 Could not call remote method.", e);
-                }
                 break;
         }
     }
@@ -90,7 +66,7 @@ public final class AdCallback extends b5.q_2 {
                 SplashScreen.launchCount++;
                 SplashScreen.adTimer.start();
                 MainActivity.class.cast(obj).loadInterstitialAd();
-                MainActivity.class.cast(obj).proceedAfterAd();
+                MainActivity.class.cast(obj).showExportComplete();
                 break;
             case 2:
                 Openads.adShowing = false;
@@ -106,16 +82,6 @@ public final class AdCallback extends b5.q_2 {
                 StartPage.class.cast(obj).loadInterstitialAd();
                 StartPage.class.cast(obj).openCreations();
                 break;
-            case 4:
-                tj0 listener = (tj0) obj;
-                e6.z_2.d("#008 Must be called on the main UI thread.");
-                l5.g_2.d("Adapter called onAdClosed.");
-                try {
-                    ((zm) listener.p).c();
-                } catch (RemoteException e) {
-                    l5.g_2.k("#007 Could not call remote method.", e);
-                }
-                break;
             // Kind 1 does nothing on this callback.
             default:
                 break;
@@ -128,7 +94,7 @@ public final class AdCallback extends b5.q_2 {
                     SplashScreen.launchCount++;
                     SplashScreen.adTimer.start();
                     MainActivity.class.cast(other).loadInterstitialAd();
-                    MainActivity.class.cast(other).proceedAfterAd();
+                    MainActivity.class.cast(other).showExportComplete();
                     break;
                 case 2:
                     SplashScreen.launchCount++;

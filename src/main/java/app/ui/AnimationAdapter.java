@@ -12,10 +12,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.Animations;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.R;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.SplashScreen;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.o40;
 import com.google.android.gms.internal.ads.qo;
@@ -27,9 +30,9 @@ import java.util.ArrayList;
 
 /**
  * RecyclerView adapter over activity.positions, which mixes animation rows and native ad rows.
- * indexList maps each animation row to its index in items.
+ * indexlist maps each animation row to its index in items.
  */
-public final class AnimationAdapter extends s1.z_2 {
+public final class AnimationAdapter extends RecyclerView.Adapter {
     public final Animations context;
     public final String name;
     public final Animations activity;
@@ -46,7 +49,7 @@ public final class AnimationAdapter extends s1.z_2 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Entries of type q5.c_2 get view type 1 and use the ad layout; all others get 0.
         if (activity.positions.get(position) instanceof q5.c_2) {
             return 1;
@@ -56,7 +59,7 @@ public final class AnimationAdapter extends s1.z_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         Animations animations = activity;
 
         // The count comes from positions, not items, so ad rows are included.
@@ -64,7 +67,7 @@ public final class AnimationAdapter extends s1.z_2 {
     }
 
     @Override
-    public final s1.w0_2 g(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Any type other than 1 inflates the animation row.
         if (viewType != 1) {
@@ -89,28 +92,28 @@ public final class AnimationAdapter extends s1.z_2 {
     }
 
     @Override
-    public final void f(s1.w0_2 holderMain, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holderMain, int position) {
 
-        int listPos = c(position);
+        int listPos = getItemViewType(position);
         Animations animations = activity;
         if (listPos != 1) {
-            // indexList needs an entry at every non-ad position; that index selects the SongInfo
+            // indexlist needs an entry at every non-ad position; that index selects the SongInfo
             // in items.
-            int initPos = (Integer) animations.indexList.get(position);
+            int initPos = (Integer) animations.indexlist.get(position);
             AnimationHolder animationHolder = (AnimationHolder) holderMain;
-            holderMain.q(false);
+            holderMain.setIsRecyclable(false);
             Animations animationAnim = context;
             // Indexes 0 and 1 use bundled drawables. Others load localPath, with loading2 shown
             // until the image arrives.
             if (initPos == 0) {
-                com.bumptech.glide.b_2.f(animationAnim).l(R.drawable.thumb1).x(animationHolder.thumbnail);
+                Glide.with(animationAnim).load(R.drawable.thumb1).into(animationHolder.thumbnail);
             } else if (initPos == 1) {
-                com.bumptech.glide.b_2.f(animationAnim).l(R.drawable.thumb2).x(animationHolder.thumbnail);
+                Glide.with(animationAnim).load(R.drawable.thumb2).into(animationHolder.thumbnail);
             } else {
-                ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.f(animationAnim)
-                        .m(((SongInfo) items.get(initPos)).localPath)
-                        .d(s3.k_2.b))
-                        .i(R.drawable.loading2)).x(animationHolder.thumbnail);
+                Glide.with(animationAnim)
+                        .load(((SongInfo) items.get(initPos)).localPath)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(R.drawable.loading2).into(animationHolder.thumbnail);
             }
 
             folderPath = SplashScreen.filesDirPath;

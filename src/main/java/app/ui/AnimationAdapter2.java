@@ -7,21 +7,25 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.Animations;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.R;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.SplashScreen;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Grid adapter for animation items. a() reads items.size(), so items must not be null.
+ * Grid adapter for animation items. getItemCount() reads items.size(), so items must not be null.
  */
-public final class AnimationAdapter2 extends s1.z_2 {
+public final class AnimationAdapter2 extends RecyclerView.Adapter {
     @Override
-    public final s1.w0_2 g(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        h.f_2 mContext = activity;
+        Animations mContext = activity;
         RelativeLayout imageLayout = null;
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.item, parent, false);
         AnimationViewHolder myViewHolder = new AnimationViewHolder(itemView);
@@ -37,35 +41,35 @@ public final class AnimationAdapter2 extends s1.z_2 {
     }
 
     @Override
-    public final void f(final s1.w0_2 holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
         final AnimationViewHolder animationViewHolder = (AnimationViewHolder) holder;
-        animationViewHolder.q(false);
-        final h.f_2 mContext = activity;
+        animationViewHolder.setIsRecyclable(false);
+        final Animations mContext = activity;
 
        ImageView imageView = animationViewHolder.thumbnail;
 
         // The first two items use bundled thumbnails.
         if (position == 0) {
 
-            com.bumptech.glide.b_2.f(mContext).l(R.drawable.thumb1).x(imageView);
+            Glide.with(mContext).load(R.drawable.thumb1).into(imageView);
         } else if (position == 1) {
-            com.bumptech.glide.b_2.f(mContext).l(R.drawable.thumb2).x(imageView);
+            Glide.with(mContext).load(R.drawable.thumb2).into(imageView);
 
         } else {
 
-            // Positions 2 and above load their thumbnailUrl, with loading2 shown until it arrives.
-            com.bumptech.glide.b_2.f(mContext).m(items.get(position).thumbnailUrl)
-                    .d(s3.k_2.b)
-                    .i(R.drawable.loading2)
-                    .x(imageView);
+            // Positions 2 and above load their thumbnail URL, with loading2 shown until it arrives.
+            Glide.with(mContext).load(items.get(position).localPath)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.loading2)
+                    .into(imageView);
 
         }
 
         // The directory is re-read on every bind. For example, "/files" and "a.mp4" give
         // "/files/a.mp4".
         directory = SplashScreen.filesDirPath;
-        File file = new File(directory + "/" + items.get(position).fileName);
+        File file = new File(directory + "/" + items.get(position).url);
 
         // Download controls follow the disk on each bind: hidden once the file exists, shown
         // otherwise.
@@ -79,15 +83,15 @@ public final class AnimationAdapter2 extends s1.z_2 {
         animationViewHolder.cardView.setOnClickListener(new ItemClickAction(this, animationViewHolder, position));
 
         }
-    public ArrayList<AnimationItem> items;
+    public ArrayList<SongInfo> items;
     public final String folder ;
     public final Animations activity;
     public String directory;
 
     /**
-     * The list is kept by reference, so a() reflects later changes to it.
+     * The list is kept by reference, so getItemCount() reflects later changes to it.
      */
-    public AnimationAdapter2(ArrayList<AnimationItem> items, Animations mainActivity, String folder) {
+    public AnimationAdapter2(ArrayList<SongInfo> items, Animations mainActivity, String folder) {
         this.items = items;
         this.activity = mainActivity;
         this.folder = folder;
@@ -98,8 +102,12 @@ public final class AnimationAdapter2 extends s1.z_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
+    }
+
+    public final void onDownloadFailed() {
+        notifyDataSetChanged();
     }
 
 }

@@ -13,10 +13,10 @@ import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.art
 
 import java.io.File;
 
-import stickers.StickerHandle;
-import stickers.StickerView;
-import stickers.TextStickerHandle;
-import stickers.TextStickerView;
+import sticker.StickerClickHandler;
+import sticker.StickerView;
+import sticker.TextStickerHandle;
+import sticker.TextStickerView;
 
 /**
  * Only onAnimationEnd acts. Start and repeat do nothing for every kind.
@@ -55,24 +55,24 @@ public final class AnimationCallback implements Animation.AnimationListener {
                     // means the song is already downloaded. The row index is read when the
                     // animation ends.
                     File file = new File(SplashScreen.cloudSongsDir + "/" +
-                            ((AudioItem) adapterA.items.get(videoViewHolder.getAdapterIndex())).title);
+                            ((AudioItem) adapterA.items.get(videoViewHolder.getBindingAdapterPosition())).title);
                     if (file.exists()) {
                         // Playback is stopped and the player reference dropped before the editor
                         // opens. The result returns under request code 1000, and the context must
                         // be a MusicActiivty.
-                        if (adapterA.mediaPlayer != null) {
-                            adapterA.mediaPlayer.stop(); adapterA.mediaPlayer = null;
+                        if (adapterA.player != null) {
+                            adapterA.player.stop(); adapterA.player = null;
                         }
-                        adapterA.playingIndex = -1; adapterA.refresh();
+                        adapterA.selectedPosition = -1; adapterA.notifyDataSetChanged();
                         Intent intent = new Intent(adapterA.context, RingEditActivity.class);
                         intent.putExtra("music", file.getAbsolutePath());
                         intent.putExtra("duration", MainActivity.lastTimestamp);
                         ((MusicActiivty) adapterA.context).startActivityForResult(intent, 1000);
-                    } else if (adapterA.isOnline()) {
+                    } else if (adapterA.isNetworkAvailable()) {
                         // When the file is missing and the device is online, it is downloaded into
                         // that row. Offline, only a toast appears. Any exception in this branch is
                         // printed and swallowed.
-                        new RingDownloadTask(adapterA, ((AudioItem) adapterA.items.get(videoViewHolder.getAdapterIndex())).path, adapterA.items, videoViewHolder.progressView, videoViewHolder.getAdapterIndex(), videoViewHolder.actionView).execute(new Void[0]);
+                        new RingDownloadTask(adapterA, ((AudioItem) adapterA.items.get(videoViewHolder.getBindingAdapterPosition())).path, adapterA.items, videoViewHolder.container, videoViewHolder.getBindingAdapterPosition(), videoViewHolder.views).execute(new Void[0]);
                     } else {
                         Toast.makeText(adapterA.context, "Check your internet connection", 0).show();
                     }
@@ -83,12 +83,12 @@ public final class AnimationCallback implements Animation.AnimationListener {
                 RingtoneAdapter ringtoneAdapter = (RingtoneAdapter) this.source;
                 MusicHolder musicHolder = (MusicHolder) this.extra;
                 try {
-                    if (ringtoneAdapter.mediaPlayer != null) {
-                        ringtoneAdapter.mediaPlayer.stop(); ringtoneAdapter.mediaPlayer = null;
+                    if (ringtoneAdapter.player != null) {
+                        ringtoneAdapter.player.stop(); ringtoneAdapter.player = null;
                     }
                     Intent intent = new Intent(ringtoneAdapter.context, RingEditActivity.class);
                     // The item's path is passed to the editor directly, with no local-file check.
-                    intent.putExtra("music", ((AudioItem2) ringtoneAdapter.items.get(musicHolder.getLayoutIndex())).path);
+                    intent.putExtra("music", ((AudioItem2) ringtoneAdapter.items.get(musicHolder.getLayoutPosition())).path);
                     intent.putExtra("duration", MainActivity.lastTimestamp);
                     ((MusicActiivty) ringtoneAdapter.context).startActivityForResult(intent, 1000);
                 } catch (Exception e) { e.printStackTrace(); }
@@ -102,7 +102,8 @@ public final class AnimationCallback implements Animation.AnimationListener {
                 break;
             }
             default: {
-                StickerView view = ((StickerHandle) this.source).stickerView;
+                StickerView view = ((StickerClickHandler) this.source).stickerView;
+
                 ((ViewGroup) this.extra).removeView(view);
                 break;
             }

@@ -7,6 +7,8 @@ import android.os.Message;
 import android.view.View;
 import android.view.animation.Animation;
 
+import androidx.core.content.ContextCompat;
+
 import app.ringtone.AudioFileInfo;
 import app.ringtone.RingEditClickListener;
 import app.ringtone.RingEditHandler;
@@ -62,8 +64,8 @@ public final class AnimationCompletionListener implements Animation.AnimationLis
                         adapter.player = null;
                     }
                     Intent intent = new Intent(adapter.context, RingEditActivity.class);
-                    intent.putExtra("music", ((AudioFileInfo) adapter.items.get(((CardHolder) dialogActionListener.payload).b())).name);
-                    intent.putExtra("duration", MainActivity.duration);
+                    intent.putExtra("music", ((AudioFileInfo) adapter.items.get(((CardHolder) dialogActionListener.payload).getAbsoluteAdapterPosition())).name);
+                    intent.putExtra("duration", MainActivity.lastTimestamp);
                     ((MusicActiivty) adapter.context).startActivityForResult(intent, 1000);
                     return;
                 } catch (Exception e) {
@@ -91,12 +93,12 @@ public final class AnimationCompletionListener implements Animation.AnimationLis
                 // API 29 and below need both storage permissions. Later versions skip the check.
                 if (androidVer <= 29) {
                     // 0 is PackageManager.PERMISSION_GRANTED.
-                    if (e0.g_2.a(startPage.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0
-                            && e0.g_2.a(pageClickListener.page.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0
+                    if (ContextCompat.checkSelfPermission(startPage.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0
+                            && ContextCompat.checkSelfPermission(pageClickListener.page.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0
                     ) {
                         // Saved creations get the ad before navigation. An empty list opens
                         // Creations directly.
-                        if (Creations.videoPaths.size() != 0) {
+                        if (Creations.videopths.size() != 0) {
                             pageClickListener.page.showAdThenNavigate();
                         } else {
                             startPage.startActivity(new Intent(startPage.getApplicationContext(), Creations.class));
@@ -105,7 +107,7 @@ public final class AnimationCompletionListener implements Animation.AnimationLis
                         System.out.println("tgrfddsx33");
                         pageClickListener.page.requestStoragePermission();
                     }
-                } else if (Creations.videoPaths.size() != 0) {
+                } else if (Creations.videopths.size() != 0) {
                     pageClickListener.page.showAdThenNavigate();
                 } else {
                     startPage.startActivity(new Intent(startPage.getApplicationContext(), Creations.class));
@@ -118,7 +120,7 @@ public final class AnimationCompletionListener implements Animation.AnimationLis
 
                 // Playback is paused before the file is handed to the handler.
                 if (clickActivity.isPlaying) {
-                    clickActivity.handlePause();
+                    clickActivity.pausePlayback();
                 }
 
                 // A new RingEditHandler bound to the activity receives the current file in obj,

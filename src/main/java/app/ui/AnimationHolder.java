@@ -6,12 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for an animation item. AnimationAdapter.g fills every field right after inflating
  * R.layout.item.
  */
-public final class AnimationHolder extends s1.w0_2 {
+public final class AnimationHolder extends RecyclerView.ViewHolder {
     public LinearLayout downloadLayout;
     public ImageView downloadIcon;
     public ImageView thumbnail;

@@ -1,31 +1,32 @@
 package app.ui;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.Animations;
 
 /**
  * Used by Animations; maps the grid's item types to sizes.
  */
-public final class AnimationPagerAdapter extends androidx.fragment.app.g_2 {
+public final class AnimationPagerAdapter extends GridLayoutManager.SpanSizeLookup {
     public final int type;
     public final Animations animations;
 
     public AnimationPagerAdapter(Animations animations, int type) {
-        super(7);
         this.type = type;
         this.animations = animations;
     }
 
     @Override
-    public final int m(int position) {
+    public final int getSpanSize(int position) {
         switch (type) {
             case 0:
-                int viewType = animations.gridAdapter.c(position);
+                int viewType = animations.gridAdapter.getItemViewType(position);
                 if (viewType == 0) {
                     return 1;
                 }
                 return viewType != 1 ? -1 : 2;
             default:
-                int itemType = animations.gridAdapter.c(position);
+                int itemType = animations.gridAdapter.getItemViewType(position);
                 if (itemType == 0) {
                     return 1;
                 }

@@ -6,12 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Views for one animation grid item. AnimationAdapter2.g fills these fields after inflating, so
  * they are null before that.
  */
-public final class AnimationViewHolder extends s1.w0_2 {
+public final class AnimationViewHolder extends RecyclerView.ViewHolder {
     public ImageView thumbnail;
     public TextView animationText;
     public CardView cardView;

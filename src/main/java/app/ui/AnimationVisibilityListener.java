@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.MainActivity;
 
 /**
- * When an animation ends, sets activity.animatedView visibility by state. States 0 and 1 leave it
+ * When an animation ends, sets activity.fabsLayout visibility by state. States 0 and 1 leave it
  * visible; any other value makes it INVISIBLE, which keeps its layout space.
  */
 public final class AnimationVisibilityListener implements Animation.AnimationListener {
@@ -41,13 +41,14 @@ public final class AnimationVisibilityListener implements Animation.AnimationLis
     public final void onAnimationEnd(Animation animation) {
         switch (state) {
             case 0:
-                activity.animatedView.setVisibility(View.VISIBLE);
+                activity.fabsLayout.setVisibility(View.VISIBLE);
                 return;
             case 1:
-                activity.animatedView.setVisibility(View.VISIBLE);
+                activity.fabsLayout.setVisibility(View.VISIBLE);
                 return;
             default:
-                activity.animatedView.setVisibility(View.INVISIBLE);
+                activity.fabsLayout.setVisibility(View.INVISIBLE);
+
         }
     }
 

@@ -1,11 +1,14 @@
 package app.ui;
 
 import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +22,7 @@ import java.util.ArrayList;
  * Lists every file in the default songs directory as a playable row; selection and playback state
  * live in the adapter.
  */
-public class AudioListFragment extends androidx.fragment.app.q_2 {
+public class AudioListFragment extends Fragment {
 
     public static AudioListFragment instance;
     public RingtoneAdapter adapter;
@@ -28,7 +31,7 @@ public class AudioListFragment extends androidx.fragment.app.q_2 {
     public TextView emptyView;
 
     @Override
-    public final View p(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_trimmed_, container, false);
 
         RecyclerView recyclerView = root.findViewById(R.id.trimmed_recyclerview);
@@ -37,14 +40,14 @@ public class AudioListFragment extends androidx.fragment.app.q_2 {
         // Must run after emptyView is looked up, because loading sets its text and visibility.
         loadAudioFilesFromDirectory(audioDirectory);
 
-        h.f_2 activity = g();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         adapter = new RingtoneAdapter(1);
         // -1 means no row is selected.
         adapter.selectedPosition = -1;
         adapter.context = activity;
         adapter.items = audioItems;
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
         return root;
@@ -86,19 +89,19 @@ public class AudioListFragment extends androidx.fragment.app.q_2 {
     }
 
     @Override
-    public final void u() {
-        Q = true;
+    public final void onPause() {
+        super.onPause();
         // stop any playing audio and reset the selected row
         try {
             // If stop() throws IllegalStateException, it is only logged, and the selection and
             // player reference are left as they were.
-            MediaPlayer player = adapter.mediaPlayer;
+            MediaPlayer player = adapter.player;
             if (player != null) {
                 player.stop();
                 adapter.selectedPosition = -1;
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 // Clearing the reference makes a repeated call do nothing.
-                adapter.mediaPlayer = null;
+                adapter.player = null;
             }
         } catch (IllegalStateException e) {
             e.printStackTrace();

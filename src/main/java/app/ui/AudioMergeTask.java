@@ -38,8 +38,7 @@ public final class AudioMergeTask extends AsyncTask<Void, Void, Void> {
     @Override
     public void onPostExecute(Void result) {
         super.onPostExecute(result);
-        // Only return code 0 sets the mute state, dismisses the dialog and switches the player to
-        // the merged file. Any other code leaves the dialog showing.
+        // Only return code 0 sets the mute state and switches the player to the merged file.
         if (this.session.returnCode.code == 0) {
             MainActivity.muteState = 1;
             MainActivity mainActivity = this.activity;
@@ -51,6 +50,8 @@ public final class AudioMergeTask extends AsyncTask<Void, Void, Void> {
             mainActivity.inputVideoPath = this.outputPath;
             mainActivity.videoView.setVideoPath(this.outputPath);
             mainActivity.videoView.start();
+        } else if (this.activity.progressDialog.isShowing()) {
+            this.activity.progressDialog.dismiss();
         }
     }
 
@@ -66,11 +67,10 @@ public final class AudioMergeTask extends AsyncTask<Void, Void, Void> {
         // command is built. The prefix is in the range 100 to 999; for example, a random value of
         // 0.5 gives "550NVideo_temp.mp4".
         this.outputPath = SplashScreen.statusFolderPath + "temp/" + ((int) ((Math.random() * 900.0d) + 100.0d)) + "NVideo_temp.mp4";
-        this.audioPath = mainActivity.selectedAnimation.path;
+        this.audioPath = mainActivity.selectedAnimation.title;
         File file = new File(this.outputPath);
-        // mkdir creates only the last directory, so statusFolderPath itself must already exist.
         if (!file.getParentFile().mkdir()) {
-            file.getParentFile().mkdir();
+            file.getParentFile().mkdirs();
         }
     }
 }

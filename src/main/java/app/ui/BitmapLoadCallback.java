@@ -4,12 +4,18 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.MainActivity;
 
 /**
  * Glide target: the loaded bitmap becomes a sticker and the FAB menu is collapsed.
  */
-public final class BitmapLoadCallback extends i4.b_2 {
+public final class BitmapLoadCallback extends CustomTarget<Bitmap> {
     public final MainActivity activity;
 
     public BitmapLoadCallback(MainActivity activity) {
@@ -17,16 +23,16 @@ public final class BitmapLoadCallback extends i4.b_2 {
     }
 
     @Override
-    public final void g(Object resource) {
-        Bitmap bitmap = (Bitmap) resource;
+    public final void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+        Bitmap bitmap = resource;
         activity.addStickerView(bitmap, 0);
-        activity.fabMenu.setVisibility(View.INVISIBLE);
+        activity.fabsLayout.setVisibility(View.INVISIBLE);
         // The toggle state and rotation are reset together so the state and the icon agree.
         activity.fabToggleState = 0;
         activity.fabButton.animate().rotation(0.0f).start();
     }
 
     @Override
-    public final void f(Drawable placeholder) {
+    public final void onLoadCleared(@Nullable Drawable placeholder) {
     }
 }

@@ -20,16 +20,6 @@ public final class BitmapLoadTask extends AsyncTask {
     public Object data;
 
     /**
-     * data holds an int[] of drawable ids for mode 1 and an ArrayList of file path strings
-     * otherwise.
-     */
-    public BitmapLoadTask(BitmapSequenceView sequenceView, Object activity, int i) {
-        this.mode = i;
-        this.target =  sequenceView;
-        this.data = activity;
-    }
-
-    /**
      * Mode 0 leaves data unset; onPreExecute puts the progress dialog there.
      */
     public BitmapLoadTask(MainActivity mainActivity) {
@@ -39,47 +29,12 @@ public final class BitmapLoadTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] params) {
-        int i;
-        Bitmap bitmap;
         switch (mode) {
             case 0:
                ((MainActivity) target).pendingBitmap = ((MainActivity) target).buildCompositeBitmap();
                 return null;
-            case 1:
-                int index = 0;
-                while (true) {
-                    int[] resIds = (int[]) data;
-                    // bitmapCount is written only after every id has been tried, so it reflects
-                    // the list size at that point.
-                    if (index < resIds.length) {
-                        int resId = resIds[index];
-                        // A failed decode is logged and skipped, so bitmapCount can be lower than
-                        // the number of ids.
-                        try {
-                            bitmap = BitmapFactory.decodeResource( ((BitmapSequenceView) target).context.getResources(), resId);
-                            ((BitmapSequenceView) target).bitmaps.add(bitmap);
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                        index++;
-                    } else {
-                        (( BitmapSequenceView) target).bitmapCount = ((BitmapSequenceView) target).bitmaps.size();
-                        return null;
-                    }
-                }
-            default:
-                for (i = 0; i < ((ArrayList) data).size(); i++) {
-                    try {
-                        bitmap = BitmapFactory.decodeFile( (String) ((ArrayList)data).get(i));
-                        ((BitmapSequenceView) target).bitmaps.add(bitmap);
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
-                    }
-                }
-                ((BitmapSequenceView) target).bitmapCount = ((BitmapSequenceView) target).bitmaps.size();
-                return null;
         }
-
+        return null;
     }
 
     @Override
@@ -96,7 +51,7 @@ public final class BitmapLoadTask extends AsyncTask {
                     mainActivity.addStickerView(mainActivity.pendingBitmap, 1);
                     // Collapse the menu and reset the toggle rotation before showing the photo
                     // panel.
-                    mainActivity.fabMenuLayout.setVisibility(View.INVISIBLE);
+                    mainActivity.fabsLayout.setVisibility(View.INVISIBLE);
                     mainActivity.fabToggleState = 0;
                     mainActivity.fabButton.animate().rotation(0.0f).start();
                     mainActivity.showPhotoPanel(true);

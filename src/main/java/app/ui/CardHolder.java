@@ -5,11 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor only passes the view on; every field stays null until the caller assigns it.
  */
-public final class CardHolder extends s1.w0_2 {
+public final class CardHolder extends RecyclerView.ViewHolder {
     public TextView pathText;
     public TextView sizeText;
     public CardView card;

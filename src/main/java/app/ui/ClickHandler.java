@@ -7,20 +7,20 @@ import android.widget.Toast;
 
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.MainActivity;
 
-import stickerview.ImageStickerView;
-import stickerview.TextStickerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import sticker.StickerView;
+import sticker.TextStickerView;
 
 /**
- * mode 0 sets text colour and mode 2 sets the gradient, both from a ThemeAdapter2. mode 1 sets the
- * font, and any other mode swaps frame and mask, both from a ThemeAdapter. owner must match the
- * mode or the cast throws.
+ * mode 1 sets the font, and any other mode swaps frame and mask, both from a ThemeAdapter.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int mode;
-    public final s1.z_2 owner;
+    public final RecyclerView.Adapter owner;
     public final int position;
 
-    public ClickHandler(s1.z_2 owner, int position, int mode) {
+    public ClickHandler(RecyclerView.Adapter owner, int position, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.position = position;
@@ -29,19 +29,6 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         switch (mode) {
-            case 0:
-                ThemeAdapter2 themeAdapter2 = (ThemeAdapter2)owner;
-                // Static index, so it is shared by every ThemeAdapter2 instance.
-                ThemeAdapter2.selectedColorIndex = position;
-                int backgroundRes = themeAdapter2.colors[position] ;
-                MainActivity activity = themeAdapter2.mainActivity;
-                activity.applyTextColor(e0.b_2.a(activity, backgroundRes));
-
-                ThemeAdapter2 themeAdapter2_1 =(ThemeAdapter2)owner;
-                // Colour picks clear with 3 and gradient picks with 1.
-                themeAdapter2_1.activity.clearSelections(3);
-                themeAdapter2_1.d();
-                break;
             case 1:
                 ThemeAdapter themeAdapter = (ThemeAdapter)owner;
                 ThemeAdapter.selectedFont = position;
@@ -61,41 +48,18 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                 }
                 ThemeAdapter themeAdapter1 =(ThemeAdapter)owner;
-                themeAdapter1.d();
+                themeAdapter1.notifyDataSetChanged();
 
                 break;
 
-            case 2:
-                ThemeAdapter2 themeAdapter2i = (ThemeAdapter2)owner;
-                ThemeAdapter2.selectedBgIndex = position;
-                int bgId = themeAdapter2i.colors[position];
-                // Decoded once and handed to every matching sticker.
-                Bitmap bgBitmap = BitmapFactory.decodeResource(themeAdapter2i.mainActivity.getResources(), bgId);
-
-                MainActivity activity2 = themeAdapter2i.mainActivity;
-                int bgViewCount = activity2.stickerContainer.getChildCount();
-                for (int i=0;i<bgViewCount;i++){
-                    View bgSticker = activity2.stickerContainer.getChildAt(i);
-                    if (bgSticker instanceof TextStickerView) {
-                        TextStickerView gradientStickerView = (TextStickerView) bgSticker;
-                        if (gradientStickerView.getBorderVisibility()) {
-                            gradientStickerView.setGradientBitmap(bgBitmap);
-                        }
-                    }
-                }
-                ThemeAdapter2 themeAdapter2_2 = (ThemeAdapter2)owner;
-                themeAdapter2_2.activity.clearSelections(1);
-                themeAdapter2_2.d();
-
-                break;
             default:
                 ThemeAdapter themeAdapt = (ThemeAdapter)owner;
-                // frameDrawables and maskDrawables are indexed by the same position, so both need
-                // at least position + 1 entries.
+                // frameList and maskList are indexed by the same position, so both need at least
+                // position + 1 entries.
                 MainActivity.canvasSize = position;
                 MainActivity mainAct = (MainActivity)themeAdapt.payload;
-                Bitmap frameBitmap = BitmapFactory.decodeResource(mainAct.getResources(), mainAct.frameDrawables[position]);
-                Bitmap maskBitmap = BitmapFactory.decodeResource(mainAct.getResources(), mainAct.maskDrawables[position]);
+                Bitmap frameBitmap = BitmapFactory.decodeResource(mainAct.getResources(), mainAct.frameList[position]);
+                Bitmap maskBitmap = BitmapFactory.decodeResource(mainAct.getResources(), mainAct.maskList[position]);
                 Bitmap mask = mainAct.createMask(maskBitmap);
                 mainAct.frameImage.setImageBitmap(frameBitmap);
                 mainAct.maskImage.setImageBitmap(mask);
@@ -106,9 +70,9 @@ public final class ClickHandler implements View.OnClickListener {
                     int childCount = mainAct.stickerContainer.getChildCount();
                     for (int i=0;i<childCount;i++){
                         View sticker2 = mainAct.stickerContainer.getChildAt(i);
-                        if (sticker2 instanceof ImageStickerView) {
-                            ImageStickerView photoSticker = (ImageStickerView)sticker2;
-                            if (photoSticker.getBorderVisbilty()) {
+                        if (sticker2 instanceof StickerView) {
+                            StickerView photoSticker = (StickerView)sticker2;
+                            if (photoSticker.getBorderVisibility()) {
                                 photoSticker.setMainImageBitmap(mainAct.pendingBitmap);
                                 mainAct.stickerContainer.invalidate();
                             }
@@ -117,7 +81,8 @@ public final class ClickHandler implements View.OnClickListener {
                 }else {
                     Toast.makeText(mainAct, (CharSequence)"Adding Sticker Failed", (int)0).show();
                 }
-                themeAdapt.d();
+                themeAdapt.notifyDataSetChanged();
+
                 break;
         }
     }

@@ -3,12 +3,13 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import s1.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Gradient colour cell; ThemeAdapter assigns both image views after inflating the layout.
  */
-public final class ColorViewHolder extends w0_2 {
+public final class ColorViewHolder extends RecyclerView.ViewHolder {
+
     public ImageView colorImage;
     public ImageView selectedImage;
 

@@ -1,7 +1,6 @@
 package app.ui;
 
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.MainActivity;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 
 /**
  * MediaDurationTask posts mode 0 to the UI thread after publishing the duration.
@@ -21,11 +20,6 @@ public final class ConstantReader implements Runnable {
             case 0:
 
                 final int i = MainActivity.canvasSize;
-                break;
-
-            default:
-
-                final int constant = AlarmManagerSchedulerBroadcastReceiver.a;
                 break;
         }
     }

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import s1.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Cover frame cell; ThemeAdapter fills all three views after inflating the layout.
  */
-public final class CoverFrameViewHolder extends w0_2 {
+public final class CoverFrameViewHolder extends RecyclerView.ViewHolder {
+
     public RelativeLayout container;
     public ImageView selectedImage;
     public ImageView themeImage;

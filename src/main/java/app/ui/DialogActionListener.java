@@ -9,8 +9,12 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.material.snackbar.Snackbar;
+
 import app.moreapps.DataItem;
-import app.sticker.StickerItem;
+import d3.StickerItem;
 
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.Creations;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.MainActivity;
@@ -23,7 +27,7 @@ import java.util.ArrayList;
 
 /**
  * Kind picks the types: 0 MainActivity and Dialog; 1 ItemActionListener and Dialog; 2
- * RingtoneAdapter and RingtoneViewHolder; 3 StartPage and Dialog; 4 ItemAdapter and DataItem; any
+ * RingtoneAdapter and CardHolder; 3 StartPage and Dialog; 4 ItemAdapter and DataItem; any
  * other ItemAdapter and ThumbnailViewHolder.
  */
 public final class DialogActionListener implements View.OnClickListener {
@@ -66,17 +70,17 @@ public final class DialogActionListener implements View.OnClickListener {
                     creations.overridePendingTransition(0, 0);
                     creations.finish();
                 } else {
-                    a8.k_2.f(adapter.activity.recyclerView, "File delete failed", 0).g();
+                    Snackbar.make(adapter.activity.r, "File delete failed", 0).show();
                 }
                 break;
             case 2:
-                RingtoneViewHolder holder = (RingtoneViewHolder) payload;
+                CardHolder holder = (CardHolder) payload;
                 RingtoneAdapter adapter2 = (RingtoneAdapter) owner;
                 // Only animates while the holder's position is still inside the list.
-                if (holder.b() < adapter2.items.size()) {
+                if (holder.getAbsoluteAdapterPosition() < adapter2.items.size()) {
                     Animation rotate = AnimationUtils.loadAnimation(adapter2.context, R.anim.scale);
                     adapter2.rotateAnimation = rotate;
-                    holder.actionView.startAnimation(rotate);
+                    holder.card.startAnimation(rotate);
                     adapter2.rotateAnimation.setAnimationListener(new AnimationCompletionListener(this, 0));
                 }
                 break;
@@ -102,13 +106,13 @@ public final class DialogActionListener implements View.OnClickListener {
                 ThumbnailViewHolder h = (ThumbnailViewHolder) payload;
                 // The thumbnail still shows the loading drawable, so the tap is refused.
                 if (h.thumbnail.getDrawable().getConstantState() ==
-                        ((h.f_2) ((ItemAdapter) owner).context).getResources().getDrawable(R.drawable.loading).getConstantState()) {
-                    Toast.makeText((h.f_2) ((ItemAdapter) owner).context, "Please wait...", 0).show();
+                        ((AppCompatActivity) ((ItemAdapter) owner).context).getResources().getDrawable(R.drawable.loading).getConstantState()) {
+                    Toast.makeText((AppCompatActivity) ((ItemAdapter) owner).context, "Please wait...", 0).show();
                     break;
                 }
                 boolean connected;
                 try {
-                    ConnectivityManager cm = (ConnectivityManager) ((h.f_2) ((ItemAdapter) owner).context).getSystemService("connectivity");
+                    ConnectivityManager cm = (ConnectivityManager) ((AppCompatActivity) ((ItemAdapter) owner).context).getSystemService("connectivity");
                     // getActiveNetworkInfo returns null when offline. The resulting exception is
                     // caught and counted as not connected.
                     connected = cm.getActiveNetworkInfo().isConnected();
@@ -120,11 +124,11 @@ public final class DialogActionListener implements View.OnClickListener {
                     Intent i3 = new Intent();
                     // Returns the StickerItem's own position field rather than the adapter
                     // position, with RESULT_OK (-1).
-                    i3.putExtra("pos", ((ArrayList<StickerItem>) ((ItemAdapter) owner).source).get(h.b()).position);
-                    ((StickerActivity) (h.f_2) ((ItemAdapter) owner).context).setResult(-1, i3);
-                    ((StickerActivity) (h.f_2) ((ItemAdapter) owner).context).finish();
+                    i3.putExtra("pos", ((ArrayList<StickerItem>) ((ItemAdapter) owner).source).get(h.getAbsoluteAdapterPosition()).position);
+                    ((StickerActivity) (AppCompatActivity) ((ItemAdapter) owner).context).setResult(-1, i3);
+                    ((StickerActivity) (AppCompatActivity) ((ItemAdapter) owner).context).finish();
                 } else {
-                    Toast.makeText((h.f_2) ((ItemAdapter) owner).context, "Please Check your internet connection", 0).show();
+                    Toast.makeText((AppCompatActivity) ((ItemAdapter) owner).context, "Please Check your internet connection", 0).show();
                 }
                 break;
         }

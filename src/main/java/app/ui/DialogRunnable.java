@@ -7,17 +7,19 @@ import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.art
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.Openads;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.SplashScreen;
 
-import callback.ActivityCallback;
+import com.google.android.material.snackbar.Snackbar;
+
+import holder.ActivityHolder;
 
 /**
  * Mode 0 ends an export: it dismisses the progress dialog, may show an interstitial, and otherwise
  * opens the completion screen. Any other mode dismisses the dialog and reports "Canceled".
  */
 public final class DialogRunnable implements Runnable {
-    public final ActivityCallback owner;
+    public final ActivityHolder owner;
     public final int mode;
 
-    public DialogRunnable(ActivityCallback owner, int mode) {
+    public DialogRunnable(ActivityHolder owner, int mode) {
         this.mode = mode;
         this.owner = owner;
 
@@ -28,27 +30,27 @@ public final class DialogRunnable implements Runnable {
         MainActivity activity;
         switch (mode) {
             case 0:
-                activity = (MainActivity) owner.target;
-                Dialog progress = activity.progressDialog;
+                activity = (MainActivity) owner.activity;
+                Dialog progress = activity.downloadDialog;
                 if (progress != null && progress.isShowing()) {
-                    activity.progressDialog.dismiss();
+                    activity.downloadDialog.dismiss();
                 }
 
                 MyApplication application = activity.app;
                 // Ads are considered only when the application exists and its ad manager allows
                 // them. Otherwise the completion screen opens directly.
                 if (application != null && application.adManager.canShowAds()) {
-                    m5.a_2 ad = SplashScreen.interstitialAd;
+                    m5.a_2 ad = SplashScreen.interstitialLoader;
                     if (ad != null) {
                         // A dispatcher for this activity is passed to the loaded ad before it may
                         // be shown.
-                        AdEventDispatcher dispatcher = new AdEventDispatcher(activity, 0);
+                        AdCallback dispatcher = new AdCallback(activity, 0);
                         ad.b(dispatcher);
                     }
 
                     // Show the ad on the first launch, or on later launches once ads have been shown
                     if ((!SplashScreen.adsShownFlag && SplashScreen.launchCount == 0) || (SplashScreen.adsShownFlag && SplashScreen.launchCount > 0)) {
-                        ad = SplashScreen.interstitialAd;
+                        ad = SplashScreen.interstitialLoader;
                         if (ad != null) {
                             ad.c(activity);
                             // When the ad is shown, the method returns without calling
@@ -71,13 +73,14 @@ public final class DialogRunnable implements Runnable {
                 activity.showExportComplete();
                 return;
             default:
-                activity = (MainActivity) owner.target;
-                Dialog dialog = activity.progressDialog;
+                activity = (MainActivity) owner.activity;
+                Dialog dialog = activity.downloadDialog;
                 if (dialog != null && dialog.isShowing()) {
-                    activity.progressDialog.dismiss();
+                    activity.downloadDialog.dismiss();
                 }
+                activity.downloadAttempts = 0;
 
-                a8.k_2.f(activity.loadingText, "Canceled", 0).g();
+                Snackbar.make(activity.findViewById(android.R.id.content), "Canceled", 0).show();
         }
     }
 }

@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.MainActivity;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.R;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.SplashScreen;
@@ -194,8 +196,8 @@ public final class DownloadTask extends AsyncTask {
                         .putExtra("selected_animation", (Serializable) owner.items.get(pos))
                         .putExtra("name", owner.name));
             } else {
-                // On failure the message is shown through a8.k_2, anchored on the thumbnail view.
-                a8.k_2.f(thumbnail, "Something went wrong please try again later ", 0).g();
+                // On failure the message is shown through a Snackbar, anchored on the thumbnail view.
+                Snackbar.make(thumbnail, "Something went wrong please try again later ", 0).show();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -3,10 +3,12 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Row holder whose thumbnail and icon fields are assigned after construction.
  */
-public final class DualImageViewHolder extends s1.w0_2 {
+public final class DualImageViewHolder extends RecyclerView.ViewHolder {
 
     public ImageView thumbnail;
     public ImageView icon;

@@ -4,9 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import s1.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class FontViewHolder extends w0_2 {
+public final class FontViewHolder extends RecyclerView.ViewHolder {
+
     public TextView label;
     public ImageView previewImage;
 

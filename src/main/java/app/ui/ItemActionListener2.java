@@ -9,16 +9,17 @@ import android.view.animation.AnimationUtils;
 import app.ringtone.AudioFileInfo;
 import app.moreapps.DataItem;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.R;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.VideoShare;
-import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.exit_adds.ExitAddsActivity;
 
 import java.util.ArrayList;
 
 /**
  * Kind picks the types: 0 RingtoneAdapter and VideoViewHolder; 1 RingtoneAdapter and
- * RingtoneViewHolder; 2 ItemAdapter over VideoShare with DataItem; 3 a snackbar with
- * StartPageClickListener2; any other ItemAdapter over ExitAddsActivity with DataItem.
+ * CardHolder; 2 ItemAdapter over VideoShare with DataItem; 3 a snackbar with
+ * StartPageClickListener2; any other does nothing.
  */
 public final class ItemActionListener2 implements View.OnClickListener {
 
@@ -47,34 +48,34 @@ public final class ItemActionListener2 implements View.OnClickListener {
                 break;
             case 1:
                 RingtoneAdapter ringtoneAdapter = (RingtoneAdapter) holder;
-                RingtoneViewHolder ringtoneHolder = (RingtoneViewHolder) item;
+                CardHolder ringtoneHolder = (CardHolder) item;
                 ArrayList files = ringtoneAdapter.items;
                 // Ignores taps from a holder positioned past the list.
-                if (ringtoneHolder.b() < files.size()) {
-                    if (ringtoneAdapter.playingPosition != ringtoneHolder.c()) {
-                        // If playAudio throws, the icon and playingPosition stay unchanged because
+                if (ringtoneHolder.getAbsoluteAdapterPosition() < files.size()) {
+                    if (ringtoneAdapter.selectedPosition != ringtoneHolder.getBindingAdapterPosition()) {
+                        // If startPlayback throws, the icon and selectedPosition stay unchanged because
                         // the lines after it are skipped.
                         try {
-                            ringtoneAdapter.playAudio(((AudioFileInfo) files.get(ringtoneHolder.c())).path);
-                            ((AudioFileInfo) files.get(ringtoneHolder.c())).iconRes = R.drawable.pause2;
-                            ringtoneAdapter.playingPosition = ringtoneHolder.c();
+                            ringtoneAdapter.startPlayback(((AudioFileInfo) files.get(ringtoneHolder.getBindingAdapterPosition())).name);
+                            ((AudioFileInfo) files.get(ringtoneHolder.getBindingAdapterPosition())).bitrate = R.drawable.pause2;
+                            ringtoneAdapter.selectedPosition = ringtoneHolder.getBindingAdapterPosition();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     } else {
-                        MediaPlayer player = ringtoneAdapter.mediaPlayer;
+                        MediaPlayer player = ringtoneAdapter.player;
                         // Tapping the playing item again stops it.
                         if (player != null && player.isPlaying()) {
-                            ringtoneAdapter.mediaPlayer.stop();
-                            // A null player with playingPosition -1 means nothing is playing.
-                            ringtoneAdapter.mediaPlayer = null;
-                            ringtoneAdapter.playingPosition = -1;
+                            ringtoneAdapter.player.stop();
+                            // A null player with selectedPosition -1 means nothing is playing.
+                            ringtoneAdapter.player = null;
+                            ringtoneAdapter.selectedPosition = -1;
                         } else {
                             // The same item was tapped while not playing, so it starts again.
                             try {
-                                ringtoneAdapter.playAudio(((AudioFileInfo) files.get(ringtoneHolder.c())).path);
-                                ((AudioFileInfo) files.get(ringtoneHolder.c())).iconRes = R.drawable.pause2;
-                                ringtoneAdapter.playingPosition = ringtoneHolder.c();
+                                ringtoneAdapter.startPlayback(((AudioFileInfo) files.get(ringtoneHolder.getBindingAdapterPosition())).name);
+                                ((AudioFileInfo) files.get(ringtoneHolder.getBindingAdapterPosition())).bitrate = R.drawable.pause2;
+                                ringtoneAdapter.selectedPosition = ringtoneHolder.getBindingAdapterPosition();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -82,7 +83,7 @@ public final class ItemActionListener2 implements View.OnClickListener {
                     }
                 }
                 // Runs even when the position guard fails.
-                ringtoneAdapter.d();
+                ringtoneAdapter.notifyDataSetChanged();
                 break;
             case 2:
                 DataItem extraAppsItem = (DataItem) item;
@@ -98,20 +99,9 @@ public final class ItemActionListener2 implements View.OnClickListener {
                 }
                 break;
             case 3:
-                a8.i snackbar = (a8.k_2) holder;
+                Snackbar snackbar = (Snackbar) holder;
                 ((StartPageClickListener2) item).onClick(v);
-                snackbar.a(1);
-                break;
-            default:
-                DataItem moreAppsItem = (DataItem) item;
-                ItemAdapter itemAdapter2 = (ItemAdapter) holder;
-                try {
-                    Intent i2 = new Intent("android.intent.action.VIEW", Uri.parse(moreAppsItem.url));
-                    i2.setPackage("com.android.vending");
-                    ((ExitAddsActivity) itemAdapter2.source).startActivity(i2);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                snackbar.dismiss();
                 break;
         }
     }

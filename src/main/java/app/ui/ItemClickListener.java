@@ -7,8 +7,9 @@ import android.view.View;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.MainActivity;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.StickerActivity;
 
-import recycler.AdapterBase;
-import sticker.StickerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import sticker.TextStickerView;
 
 import java.util.ArrayList;
 
@@ -17,11 +18,11 @@ import java.util.ArrayList;
  * means it is an ItemAdapter and the click returns a position.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final AdapterBase holder;
+    public final RecyclerView.Adapter holder;
     public final int position;
     public final int action;
 
-    public ItemClickListener(AdapterBase adapterBase,int position,int action) {
+    public ItemClickListener(RecyclerView.Adapter adapterBase,int position,int action) {
         this.action = action;
         this.holder = adapterBase;
         this.position = position;
@@ -37,8 +38,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 int childCount = mainActivity.stickerContainer.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View childAt = mainActivity.stickerContainer.getChildAt(i);
-                    if (childAt instanceof StickerView) {
-                        StickerView stickerView = (StickerView) childAt;
+                    if (childAt instanceof TextStickerView) {
+                        TextStickerView stickerView = (TextStickerView) childAt;
                         // Only stickers with their border showing receive the bitmap.
                         if (stickerView.getBorderVisibility()) {
                             stickerView.setGradientBitmap(bitmap);
@@ -48,7 +49,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Stored statically so the adapter can highlight the chosen entry after
                 // notifyDataSetChanged redraws every row.
                 ThemeAdapter.selectedColor = this.position;
-                ((MainActivity) adapter.callback).clearSelections(2);
+                ((MainActivity) adapter.payload).refreshBoth(2);
+
                 adapter.notifyDataSetChanged();
                 return;
             default:

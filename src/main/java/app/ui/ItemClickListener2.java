@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.MainActivity;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.R;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.SplashScreen;
@@ -20,18 +22,18 @@ import java.util.ArrayList;
 
 /**
  * Serves two adapters. The mode set by each constructor fixes the types: in mode 0, extra is an
- * s1.w0_2 and holder is an AnimationHolder; in mode 1, extra is a File and holder is a
+ * RecyclerView.ViewHolder and holder is an AnimationHolder; in mode 1, extra is a File and holder is a
  * VideoViewHolder.
  */
 public final class ItemClickListener2 implements View.OnClickListener {
     public final int mode;
-    public final s1.z_2 owner;
+    public final RecyclerView.Adapter owner;
     public final int position;
     public final Object extra;
-    public final s1.w0_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
     // Constructor for AnimationAdapter
-    public ItemClickListener2(AnimationAdapter adapter, int position, s1.w0_2 animationInfoView, AnimationHolder holder) {
+    public ItemClickListener2(AnimationAdapter adapter, int position, RecyclerView.ViewHolder animationInfoView, AnimationHolder holder) {
         this.mode = 0;
         this.owner = adapter;
         this.position = position;
@@ -50,9 +52,9 @@ public final class ItemClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        s1.w0_2 viewHolder = this.holder;
+        RecyclerView.ViewHolder viewHolder = this.holder;
         Object target = this.extra;
-        s1.z_2 adapterObject = this.owner;
+        RecyclerView.Adapter adapterObject = this.owner;
         // Any mode other than 0 falls into default and casts the owner to RingtoneAdapter.
         switch (this.mode) {
             case 0:
@@ -65,20 +67,20 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 if (i < 2) {
                     context.startActivity(new Intent(context, MainActivity.class).putExtra("selected_animation", (Serializable) animationAdapter.items.get(i)).putExtra("name", name));
                 } else {
-                    ((s1.w0_2) target).c();
+                    ((RecyclerView.ViewHolder) target).getAdapterPosition();
                     // The folder path is refreshed from SplashScreen on every click, before the
                     // file path is built from it.
                     animationAdapter.folderPath = SplashScreen.filesDirPath;
-                    String filePath = animationAdapter.folderPath + "/" + ((AnimationItem) animationAdapter.items.get(i)).fileName;
+                    String filePath = animationAdapter.folderPath + "/" + ((SongInfo) animationAdapter.items.get(i)).url;
                     // A file already on disk opens the editor. Otherwise it downloads when online,
                     // or writes the message into the row title when offline.
                     if (new File(filePath).exists()) {
                         context.startActivity(new Intent(context, MainActivity.class).putExtra("selected_animation", (Serializable) animationAdapter.items.get(i)).putExtra("name", name));
                     } else if (animationAdapter.activity.isNetworkAvailable()) {
-                        String url = ((AnimationItem) animationAdapter.items.get(i)).url;
+                        String url = ((SongInfo) animationAdapter.items.get(i)).title;
                         TextView textView = ((AnimationHolder) viewHolder).titleText;
-                        ArrayList<AnimationItem> arrayList = animationAdapter.items;
-                        String thumbUrl = ((AnimationItem) arrayList.get(i)).thumbUrl;
+                        ArrayList<SongInfo> arrayList = animationAdapter.items;
+                        String thumbUrl = ((SongInfo) arrayList.get(i)).localPath;
                         ImageView icon = ((AnimationHolder) viewHolder).downloadIcon;
                         LinearLayout layout = ((AnimationHolder) viewHolder).downloadLayout;
                         // The task gets the row's views and position so it can update that same
@@ -96,11 +98,11 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 if (file.exists()) {
                     String audioPath;
                     Context adapterContext;
-                    // A row whose c() differs from selectedPosition always starts fresh playback.
-                    if (adapter.selectedPosition != ((VideoViewHolder) viewHolder).c()) {
-                        audioPath = ((AudioItem) adapter.items.get(((VideoViewHolder) viewHolder).c())).path;
+                    // A row whose position differs from selectedPosition always starts fresh playback.
+                    if (adapter.selectedPosition != ((VideoViewHolder) viewHolder).getBindingAdapterPosition()) {
+                        audioPath = ((AudioItem) adapter.items.get(((VideoViewHolder) viewHolder).getBindingAdapterPosition())).path;
                         adapterContext = adapter.context;
-                        ((VideoViewHolder) viewHolder).c();
+                        ((VideoViewHolder) viewHolder).getBindingAdapterPosition();
                         MediaPlayer mediaPlayer = adapter.player;
                         // The old player is stopped and dropped first, so only one clip plays at a
                         // time.
@@ -110,16 +112,16 @@ public final class ItemClickListener2 implements View.OnClickListener {
                         }
                         adapter.player = MediaPlayer.create(adapterContext, Uri.parse(audioPath));
                         adapter.player.start();
-                        ((AudioItem) adapter.items.get(((VideoViewHolder) viewHolder).c())).iconRes = R.drawable.pause2;
-                        adapter.selectedPosition = ((VideoViewHolder) viewHolder).c();
+                        ((AudioItem) adapter.items.get(((VideoViewHolder) viewHolder).getBindingAdapterPosition())).iconRes = R.drawable.pause2;
+                        adapter.selectedPosition = ((VideoViewHolder) viewHolder).getBindingAdapterPosition();
                     } else {
                         MediaPlayer mediaPlayer2 = adapter.player;
                         // On the selected row, a tap restarts playback when nothing is playing and
                         // stops it when something is.
                         if (mediaPlayer2 == null || !mediaPlayer2.isPlaying()) {
-                            audioPath = ((AudioItem) adapter.items.get(((VideoViewHolder) viewHolder).c())).path;
+                            audioPath = ((AudioItem) adapter.items.get(((VideoViewHolder) viewHolder).getBindingAdapterPosition())).path;
                             adapterContext = adapter.context;
-                            ((VideoViewHolder) viewHolder).c();
+                            ((VideoViewHolder) viewHolder).getBindingAdapterPosition();
                             MediaPlayer mediaPlayer3 = adapter.player;
                             if (mediaPlayer3 != null) {
                                 mediaPlayer3.stop();
@@ -127,8 +129,8 @@ public final class ItemClickListener2 implements View.OnClickListener {
                             }
                             adapter.player = MediaPlayer.create(adapterContext, Uri.parse(audioPath));
                             adapter.player.start();
-                            ((AudioItem) adapter.items.get(((VideoViewHolder) viewHolder).c())).iconRes = R.drawable.pause2;
-                            adapter.selectedPosition = ((VideoViewHolder) viewHolder).c();
+                            ((AudioItem) adapter.items.get(((VideoViewHolder) viewHolder).getBindingAdapterPosition())).iconRes = R.drawable.pause2;
+                            adapter.selectedPosition = ((VideoViewHolder) viewHolder).getBindingAdapterPosition();
                         } else {
                             adapter.player.stop();
                             adapter.player = null;
@@ -137,12 +139,11 @@ public final class ItemClickListener2 implements View.OnClickListener {
                         }
                     }
                     // Runs after every play or stop branch, but not after a download is started.
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 } else if (adapter.isNetworkAvailable()) {
-                    // The download path uses the stored position, not c().
-                    String audioUrl = ((AudioItem) adapter.items.get(this.position)).path;
+                    String audioUrl = ((AudioItem) adapter.items.get(((VideoViewHolder) viewHolder).getBindingAdapterPosition())).path;
                     LinearLayout layout = ((VideoViewHolder) viewHolder).container;
-                    new RingDownloadTask(adapter, audioUrl, adapter.items, layout, this.position, ((VideoViewHolder) viewHolder).views).execute(new Void[0]);
+                    new RingDownloadTask(adapter, audioUrl, adapter.items, layout, ((VideoViewHolder) viewHolder).getBindingAdapterPosition(), ((VideoViewHolder) viewHolder).views).execute(new Void[0]);
                 } else {
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(adapter.context, "Check your internet connection", 0).show();

@@ -33,18 +33,18 @@ public final class MediaDurationTask implements Runnable {
                 activity.fontIndex = activity.exportLayout.getMeasuredHeight();
 
                 double height = activity.fontIndex * 0.7;
-                activity.unusedIndex = (int) height;
+                activity.textureIndex = (int) height;
 
                 // Width is 70% of the measured height; when that reaches the screen width, width
                 // becomes 95% of the screen and height width × 5/3. For a 1080 screen that gives
                 // 1026 × 1710.
-                if (activity.unusedIndex >= activity.screenWidth) {
+                if (activity.textureIndex >= activity.screenWidth) {
 
-                    activity.unusedIndex = activity.screenWidth * 95 / 100;
-                    activity.fontIndex = (int) (activity.unusedIndex * 1.6666666666666667);
+                    activity.textureIndex = activity.screenWidth * 95 / 100;
+                    activity.fontIndex = (int) (activity.textureIndex * 1.6666666666666667);
                 }
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) activity.exportLayout.getLayoutParams();
-                params.width = activity.unusedIndex;
+                params.width = activity.textureIndex;
                 params.height = activity.fontIndex;
                 // -1 is RelativeLayout.TRUE.
                 params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
@@ -55,7 +55,8 @@ public final class MediaDurationTask implements Runnable {
 
             default:
 
-                String path = activity.selectedAnimation.path;
+                String path = activity.selectedAnimation.title;
+
 
                 // Stays 0 when the file can't be read or has no duration metadata.
                 long duration = 0;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.nativead.NativeAdHolder;
+import nativead.AdHolder;
 
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.SplashScreen;
 import com.google.android.gms.internal.ads.qo;
@@ -21,14 +21,14 @@ public final class NativeAdListener implements q5.b_2 {
     public final void q(qo ad) {
         switch (kind) {
             case 0:
-                NativeAdHolder h1 = screen.firstAdHolder;
+                AdHolder h1 = screen.firstAdHolder;
                 // The ad is set before the loaded flag, so a holder marked loaded already has its
                 // ad.
                 h1.nativeAd = ad;
                 h1.loaded = true;
                 return;
             default:
-                NativeAdHolder h2 = screen.fifthAdHolder;
+                AdHolder h2 = screen.fifthAdHolder;
                 h2.nativeAd = ad;
                 h2.loaded = true;
                 return;

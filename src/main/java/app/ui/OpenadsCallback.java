@@ -18,6 +18,6 @@ public final class OpenadsCallback extends d5.a_2 {
     public final void d(Object loadedAd) {
 
         ed ad = (ed) loadedAd;
-        openads.appOpenAd = ad;
+        openads.ad = ad;
     }
 }

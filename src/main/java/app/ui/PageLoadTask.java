@@ -56,10 +56,11 @@ public final class PageLoadTask extends AsyncTask<Object, String, String> {
                         final int number = pos + 1;
                         // File name is the name plus its 1-based index, e.g. "anim" at index 0
                         // becomes "anim1". An IOException is only logged.
-                        this.page.videoItems.add(new AnimationItem(StartPage.copyRawResourceToFile(this.page, data[pos] + number, ((int[])this.url)[pos]), data[pos] + number, ""));
+                        this.page.videoItems.add(new SongInfo(StartPage.copyRawResourceToFile(this.page, data[pos] + number, ((int[])this.url)[pos]), data[pos] + number, ""));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                    this.page.savedFileCount++;
                 }
 
                 // Copy the bundled raw audio files into the songs directory.
@@ -132,7 +133,9 @@ public final class PageLoadTask extends AsyncTask<Object, String, String> {
                     e4.printStackTrace();
                     return jsonBuilder.toString();
                 } finally {
-	                ((HttpURLConnection) this.data).disconnect();
+	                if (this.data != null) {
+	                    ((HttpURLConnection) this.data).disconnect();
+	                }
                 }
         }
     }

@@ -19,6 +19,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         mediaPlayer.stop();
         RingtoneAdapter controller = this.controller;
         controller.selectedPosition = -1;
-        controller.d();
+        controller.notifyDataSetChanged();
     }
 }

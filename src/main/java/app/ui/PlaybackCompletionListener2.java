@@ -2,15 +2,15 @@ package app.ui;
 
 import android.media.MediaPlayer;
 
-import recycler.RowAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class PlaybackCompletionListener2 implements MediaPlayer.OnCompletionListener {
     public final int kind;
-    public final RowAdapter owner;
-    public PlaybackCompletionListener2(RowAdapter owner, int kind) { this.owner = owner; this.kind = kind; }
+    public final RecyclerView.Adapter owner;
+    public PlaybackCompletionListener2(RecyclerView.Adapter owner, int kind) { this.owner = owner; this.kind = kind; }
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        RowAdapter owner = this.owner;
+        RecyclerView.Adapter owner = this.owner;
         int kind = this.kind;
         // Both kinds do the same thing. The owner must be a RingtoneAdapter for either kind, and
         // -1 marks that no row is playing before the list is redrawn.
@@ -18,15 +18,15 @@ public final class PlaybackCompletionListener2 implements MediaPlayer.OnCompleti
             case 0: {
                 RingtoneAdapter adapter = (RingtoneAdapter) owner;
                 mediaPlayer.stop();
-                adapter.playingIndex = -1;
-                adapter.refresh();
+                adapter.selectedPosition = -1;
+                adapter.notifyDataSetChanged();
                 break;
             }
             default: {
                 RingtoneAdapter adapter = (RingtoneAdapter) owner;
                 mediaPlayer.stop();
-                adapter.playingIndex = -1;
-                adapter.refresh();
+                adapter.selectedPosition = -1;
+                adapter.notifyDataSetChanged();
                 break;
             }
         }

@@ -9,13 +9,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
+
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.AudioTrim.RingEditActivity;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.MainActivity;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.MusicActiivty;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.R;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.SplashScreen;
-
-import compat.CompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,9 +26,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Objects;
-
-import res.DrawableLoader;
-import res.ResourceCache;
 
 /**
  * Downloads one audio item to the cloud songs directory, then opens it in RingEditActivity. The
@@ -87,7 +85,8 @@ public final class RingDownloadTask extends AsyncTask {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-                // A write failure discards the result even if part of the file was written.
+                // A write failure discards the result and the part of the file already written.
+                file.delete();
                 this.file = null;
             }
         } catch (Exception e2) {
@@ -123,10 +122,10 @@ public final class RingDownloadTask extends AsyncTask {
                 this.progressDialog.dismiss();
                 // 8 is View.GONE.
                 this.container.setVisibility(8);
-                CompatActivity activity = ringtoneAdapter.context;
+                AppCompatActivity activity = ringtoneAdapter.context;
                 Intent intent = new Intent(activity, RingEditActivity.class);
                 intent.putExtra("music", fileResult.getAbsolutePath());
-                intent.putExtra("duration", MainActivity.audioDuration);
+                intent.putExtra("duration", MainActivity.lastTimestamp);
                 // The adapter's context must be a MusicActiivty. Otherwise this cast throws, the
                 // outer catch swallows it, and the editor never opens.
                 MusicActiivty musicActiivty = (MusicActiivty) activity;
@@ -136,7 +135,7 @@ public final class RingDownloadTask extends AsyncTask {
                     e.printStackTrace();
                 }
                 int i2 = this.position;
-                ringtoneAdapter.observable.itemChanged(i2);
+                ringtoneAdapter.notifyItemChanged(i2);
                 ((MusicActiivty) activity).startActivityForResult(intent, 1000);
             } else {
                 this.progressDialog.dismiss();
@@ -161,8 +160,7 @@ public final class RingDownloadTask extends AsyncTask {
         Window window = this.progressDialog.getWindow();
         Objects.requireNonNull(window);
         Resources resources = ringtoneAdapter.context.getResources();
-        ThreadLocal tempValue = ResourceCache.tempValue;
-        window.setBackgroundDrawable(DrawableLoader.getDrawable(resources, R.color.transparent, null));
+        window.setBackgroundDrawable(ResourcesCompat.getDrawable(resources, R.color.transparent, null));
         this.progressDialog.setContentView(R.layout.progress_lyt2);
         this.progressDialog.setCancelable(false);
         this.progressDialog.show();

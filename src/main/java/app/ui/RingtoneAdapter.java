@@ -14,16 +14,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import compat.CompatActivity;
 import app.ringtone.AudioFileInfo;
 
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.R;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.SplashScreen;
-
-import recycler.AdapterBase;
-import recycler.ClickTarget;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -32,13 +30,13 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * viewType is fixed at construction and picks the item type, row layout and holder for every row.
- * 0 means CloudSong with VideoViewHolder, 1 means AudioItem2 with MusicHolder, and anything else
+ * 0 means AudioItem with VideoViewHolder, 1 means AudioItem2 with MusicHolder, and anything else
  * means AudioFileInfo with CardHolder.
  */
-public final class RingtoneAdapter extends AdapterBase {
+public final class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Animation rotateAnimation;
     public ArrayList items;
-    public CompatActivity context;
+    public AppCompatActivity context;
     public MediaPlayer player;
     public int selectedPosition;
     public final int viewType;
@@ -56,7 +54,7 @@ public final class RingtoneAdapter extends AdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(ClickTarget clickTarget,final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder clickTarget,final int position) {
         switch (viewType) {
             default: {
                 CardHolder viewHolder = (CardHolder) clickTarget;
@@ -180,18 +178,18 @@ public final class RingtoneAdapter extends AdapterBase {
                 }
             case 0:
                 VideoViewHolder videoHolder = (VideoViewHolder) clickTarget;
-                videoHolder.title.setText(((CloudSong) items.get(position)).title);
-                videoHolder.thumbnail.setImageResource(((CloudSong) items.get(position)).iconRes);
+                videoHolder.title.setText(((AudioItem) items.get(position)).title);
+                videoHolder.thumbnail.setImageResource(((AudioItem) items.get(position)).iconRes);
                 // A row counts as downloaded when a file named after its title exists in
                 // cloudSongsDir. Duration and size, however, are read from the item's path.
-                File file1 = new File(SplashScreen.cloudSongsDir + "/" + ((CloudSong) items.get(position)).title);
+                File file1 = new File(SplashScreen.cloudSongsDir + "/" + ((AudioItem) items.get(position)).title);
                 if (file1.exists()) {
                     videoHolder.subtitle.setVisibility(View.VISIBLE);
                     videoHolder.duration.setVisibility(View.VISIBLE);
                     // Downloaded rows show size and duration and hide the download container.
                     // Other rows do the reverse.
                     videoHolder.container.setVisibility(View.GONE);
-                    String fileName = ((CloudSong) items.get(position)).path;
+                    String fileName = ((AudioItem) items.get(position)).path;
                     long duration = 0;
                     try {
                         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -207,7 +205,7 @@ public final class RingtoneAdapter extends AdapterBase {
                     ));
                     float size = 0.0f;
                     String unit = " KB";
-                    long fileSize = new File(((CloudSong) items.get(position)).path).length();
+                    long fileSize = new File(((AudioItem) items.get(position)).path).length();
                     DecimalFormat df = new DecimalFormat("###.#");
                     if (fileSize > 1024) {
                         size = (float) (fileSize / 1024);
@@ -237,14 +235,14 @@ public final class RingtoneAdapter extends AdapterBase {
                 if (this.selectedPosition == position) {
                     return;
                 }
-                ((CloudSong) items.get(position)).iconRes = R.drawable.play2;
-                videoHolder.thumbnail.setImageResource(((CloudSong) items.get(position)).iconRes);
+                ((AudioItem) items.get(position)).iconRes = R.drawable.play2;
+                videoHolder.thumbnail.setImageResource(((AudioItem) items.get(position)).iconRes);
                 return;
         }
     }
 
     @Override
-    public final ClickTarget onCreateViewHolder(ViewGroup parent, int type) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         // Switches on the viewType field, not the type argument. The default case and case 1
         // inflate the same layout, while case 0 uses the layout with the download controls.
         switch (viewType) {

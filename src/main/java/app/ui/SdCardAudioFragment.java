@@ -3,6 +3,7 @@ package app.ui;
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -10,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +25,7 @@ import java.util.ArrayList;
 /**
  * Lists music files from external MediaStore audio, sorted by title.
  */
-public class SdCardAudioFragment extends androidx.fragment.app.q_2 {
+public class SdCardAudioFragment extends Fragment {
     public static SdCardAudioFragment instance;
     public RecyclerView recyclerView;
     public RingtoneAdapter adapter;
@@ -31,16 +34,16 @@ public class SdCardAudioFragment extends androidx.fragment.app.q_2 {
     public ContentResolver resolver;
 
     @Override
-    public final View p(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_s_dcard_, group, false);
 
         this.recyclerView = view.findViewById(R.id.sd_card_recyclerView);
         this.emptyText = view.findViewById(R.id.no_audios);
-        this.resolver = g().getContentResolver();
+        this.resolver = getActivity().getContentResolver();
 
         // Orientation 1 gives a vertical list.
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        h.f_2 activity = this.g();
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        AppCompatActivity activity = (AppCompatActivity) this.getActivity();
         ContentResolver contentResolver = this.resolver;
         ArrayList<AudioFileInfo> ringtones = new ArrayList();
         Cursor cursor = contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
@@ -91,15 +94,15 @@ public class SdCardAudioFragment extends androidx.fragment.app.q_2 {
     }
 
     @Override
-    public final void u() {
-        this.Q = true;
+    public final void onPause() {
+        super.onPause();
         RingtoneAdapter ringtoneAdapter = this.adapter;
         // When nothing is playing, the adapter state is left unchanged.
         MediaPlayer mp = ringtoneAdapter.player;
         if (mp != null) {
             mp.stop();
             ringtoneAdapter.selectedPosition = -1;
-            ringtoneAdapter.d();
+            ringtoneAdapter.notifyDataSetChanged();
             ringtoneAdapter.player = null;
         }
     }

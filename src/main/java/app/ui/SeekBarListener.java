@@ -5,7 +5,8 @@ import android.widget.SeekBar;
 
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.MainActivity;
 
-import stickers.TextStickerView;
+import sticker.TextStickerView;
+
 
 /**
  * `mode` chooses which sticker property the bar drives. Only onProgressChanged acts.

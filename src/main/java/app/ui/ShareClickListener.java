@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.PreviewActivity;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.VideoShare;
+import com.google.android.material.snackbar.Snackbar;
 
 public final class ShareClickListener implements View.OnClickListener {
     public final int action;
@@ -71,7 +72,7 @@ public final class ShareClickListener implements View.OnClickListener {
                         videoShare.startActivity(Intent.createChooser(shareIntent, "Name Video Maker - Status Maker"));
                         return;
                     }
-                    a8.k_2.f(videoShare.rootLayout, "Facebook is not currently installed on your phone", 0).g();
+                    Snackbar.make(videoShare.rootLayout, "Facebook is not currently installed on your phone", 0).show();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -93,7 +94,7 @@ public final class ShareClickListener implements View.OnClickListener {
                         videoShare.startActivity(Intent.createChooser(shareIntent, "Name Video Maker - Status Maker"));
                         return;
                     }
-                    a8.k_2.f(videoShare.rootLayout, "Instagram is not currently installed on your phone", 0).g();
+                    Snackbar.make(videoShare.rootLayout, "Instagram is not currently installed on your phone", 0).show();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -122,7 +123,7 @@ public final class ShareClickListener implements View.OnClickListener {
                         videoShare.startActivity(intent);
                         return;
                     }
-                    a8.k_2.f(videoShare.rootLayout, "WhatsApp is not currently installed on your phone", 0).g();
+                    Snackbar.make(videoShare.rootLayout, "WhatsApp is not currently installed on your phone", 0).show();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.SplashScreen;
 
 import java.io.File;
@@ -13,13 +15,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import y2.g_2;
-import y2.h_2;
-
 /**
- * Handles the song list response as a JSONArray; j parses it, b reports a network error.
+ * Handles the song list response as a JSONArray; onResponse parses it, onErrorResponse reports a network error.
  */
-public final class SongListCallback implements h_2, g_2 {
+public final class SongListCallback implements Response.Listener<JSONArray>, Response.ErrorListener {
     public final SongsFragment fragment;
 
     public SongListCallback(SongsFragment songsFragment) {
@@ -27,7 +26,7 @@ public final class SongListCallback implements h_2, g_2 {
     }
 
     @Override
-    public void j(Object response) {
+    public void onResponse(JSONArray response) {
         JSONArray jSONArray = (JSONArray) response;
         SongsFragment songsFragment = SongsFragment.instance;
         SongsFragment callbackFragment = this.fragment;
@@ -66,9 +65,9 @@ public final class SongListCallback implements h_2, g_2 {
                 callbackFragment.noAudiosLayout.setVisibility(View.GONE);
             }
             if (callbackFragment.progressDialog != null && callbackFragment.progressDialog.isShowing()) {
-                callbackFragment.progressDialog.show();
+                callbackFragment.progressDialog.dismiss();
             }
-            callbackFragment.adapter.d();
+            callbackFragment.adapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -77,13 +76,13 @@ public final class SongListCallback implements h_2, g_2 {
     }
 
     @Override
-    public void b() {
+    public void onErrorResponse(VolleyError error) {
         SongsFragment songsFragment = this.fragment;
         if (songsFragment.progressDialog != null && songsFragment.progressDialog.isShowing()) {
-            songsFragment.progressDialog.show();
+            songsFragment.progressDialog.dismiss();
         }
-        if (songsFragment.i() != null) {
-            Toast.makeText(songsFragment.i(), "Network Error", 0).show();
+        if (songsFragment.getContext() != null) {
+            Toast.makeText(songsFragment.getContext(), "Network Error", 0).show();
         }
     }
 }

@@ -4,16 +4,21 @@ import android.app.Dialog;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.q_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.R;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.SplashScreen;
 
@@ -24,7 +29,7 @@ import java.util.Objects;
 /**
  * Lists the default songs, either fetched as JSON or read from cloudSongsDir.
  */
-public class SongsFragment extends q_2 {
+public class SongsFragment extends Fragment {
     /**
      * Static, so it outlives the view; the download is attempted only while this list is empty.
      */
@@ -37,7 +42,7 @@ public class SongsFragment extends q_2 {
     public RingtoneAdapter adapter;
     public LinearLayout noAudiosLayout;
     public Dialog progressDialog;
-    public final String songsUrl = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/default%20songs%2Fdefault%20songs.txt?alt=media&token=YOUR_DOWNLOAD_TOKEN";
+    public final String songsUrl = SplashScreen.baseUrl + "v0/b/YOUR_PROJECT_ID.appspot.com/o/default%20songs%2Fdefault%20songs.txt?alt=media&token=YOUR_DOWNLOAD_TOKEN";
 
     /**
      * Rebuilds songs from the files in cloudSongsDir; used when there is no network.
@@ -59,10 +64,10 @@ public class SongsFragment extends q_2 {
                 }
             }
             // Refresh even when nothing was added, since songs was just cleared.
-            this.adapter.d();
+            this.adapter.notifyDataSetChanged();
             Dialog dialog = this.progressDialog;
             if (dialog != null && dialog.isShowing()) {
-                this.progressDialog.show();
+                this.progressDialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -70,14 +75,14 @@ public class SongsFragment extends q_2 {
     }
 
     @Override
-    public final View p(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_default, viewGroup, false);
         try {
             RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.default_recyeclerView);
             this.noAudiosLayout = (LinearLayout) inflate.findViewById(R.id.no_audios);
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             ArrayList arrayList = songs;
-            h.f_2 activity = g();
+            AppCompatActivity activity = (AppCompatActivity) getActivity();
             RingtoneAdapter ringtoneAdapter = new RingtoneAdapter(0);
             // -1 means no row is selected or playing.
             ringtoneAdapter.selectedPosition = -1;
@@ -85,25 +90,25 @@ public class SongsFragment extends q_2 {
             ringtoneAdapter.context = activity;
             this.adapter = ringtoneAdapter;
             recyclerView.setAdapter(ringtoneAdapter);
-            Dialog dialog = new Dialog(A(), R.style.Custom_Dialog);
+            Dialog dialog = new Dialog(requireContext(), R.style.Custom_Dialog);
             this.progressDialog = dialog;
             // 1 is Window.FEATURE_NO_TITLE.
             dialog.requestWindowFeature(1);
             Window window = this.progressDialog.getWindow();
             Objects.requireNonNull(window);
-            window.setBackgroundDrawable(f0.j_2.a(B().getResources(), R.color.transparent, null));
+            window.setBackgroundDrawable(ResourcesCompat.getDrawable(requireActivity().getResources(), R.color.transparent, null));
             this.progressDialog.setContentView(R.layout.progress_lyt);
             this.progressDialog.setCancelable(false);
             // Fetch only when the static list is empty; otherwise the earlier results are reused
             // as they are.
             if (arrayList.size() == 0) {
                 Dialog dialog2 = this.progressDialog;
-                if (dialog2 != null && dialog2.isShowing()) {
+                if (dialog2 != null && !dialog2.isShowing()) {
                     this.progressDialog.show();
                 }
                 boolean isOnline = false;
                 try {
-                    NetworkInfo activeNetworkInfo = ((ConnectivityManager) g().getSystemService("connectivity")).getActiveNetworkInfo();
+                    NetworkInfo activeNetworkInfo = ((ConnectivityManager) getActivity().getSystemService("connectivity")).getActiveNetworkInfo();
                     // Any failure reading the network state counts as offline.
                     isOnline = activeNetworkInfo != null && activeNetworkInfo.isConnected() && activeNetworkInfo.isConnectedOrConnecting();
                 } catch (Exception e) {
@@ -114,8 +119,8 @@ public class SongsFragment extends q_2 {
                     // Separate instances fill the request's two listener slots.
                     SongListCallback songListCallback = new SongListCallback(this);
                     SongListCallback songListCallback2 = new SongListCallback(this);
-                    z2.c_2 request = new z2.c_2(str, null, songListCallback, songListCallback2, 0);
-                    com.bumptech.glide.f_2.l(A()).a(request);
+                    JsonArrayRequest request = new JsonArrayRequest(0, str, null, songListCallback, songListCallback2);
+                    Volley.newRequestQueue(requireContext()).add(request);
                     return inflate;
                 }
                 // When offline, fall back to songs already saved on the device.
@@ -130,8 +135,8 @@ public class SongsFragment extends q_2 {
     }
 
     @Override
-    public final void u() {
-        this.Q = true;
+    public final void onPause() {
+        super.onPause();
         try {
             RingtoneAdapter ringtoneAdapter = this.adapter;
             MediaPlayer mediaPlayer = ringtoneAdapter.player;
@@ -140,7 +145,7 @@ public class SongsFragment extends q_2 {
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
                 ringtoneAdapter.selectedPosition = -1;
-                ringtoneAdapter.d();
+                ringtoneAdapter.notifyDataSetChanged();
                 ringtoneAdapter.player = null;
             }
         } catch (Exception e) {

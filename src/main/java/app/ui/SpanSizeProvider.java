@@ -1,14 +1,15 @@
 package app.ui;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.Creations;
 
-public final class SpanSizeProvider extends androidx.fragment.app.g_2 {
+public final class SpanSizeProvider extends GridLayoutManager.SpanSizeLookup {
     public final int type;
     public final Creations owner;
 
     public SpanSizeProvider(Creations activity, int type) {
 
-        super(7);
         this.type = type;
         this.owner = activity;
     }
@@ -18,10 +19,10 @@ public final class SpanSizeProvider extends androidx.fragment.app.g_2 {
      * same result, so type has no effect.
      */
     @Override
-    public final int m(int position) {
+    public final int getSpanSize(int position) {
         switch (type) {
             case 0: {
-                int viewType = this.owner.adapter.c(position);
+                int viewType = this.owner.k.getItemViewType(position);
                 if (viewType != 0) {
                     return viewType != 1 ? -1 : 2;
                 } else {
@@ -29,7 +30,7 @@ public final class SpanSizeProvider extends androidx.fragment.app.g_2 {
                 }
             }
             default: {
-                int viewType = this.owner.adapter.c(position);
+                int viewType = this.owner.k.getItemViewType(position);
                 if (viewType != 0) {
                     return viewType != 1 ? -1 : 2;
                 }

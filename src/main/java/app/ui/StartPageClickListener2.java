@@ -10,30 +10,19 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import appupdate.UpdateManager;
-import appupdate.UpdateService;
-import appupdate.UpdateTask;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.Animations;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.SplashScreen;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.StartPage;
-
-import common.TaskHelper;
-
-import errors.UpdateException;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import java.util.ArrayList;
-
-import messages.MessageBar;
-
-import network.TextRequest;
-
-import playcore.PlayLogger;
-import playcore.ServiceClient;
-
-import tasks.TaskSource;
 
 /**
  * Handles one click per action: 0 opens the start drawer, 1 and 4 close the permission dialog, 2
@@ -57,15 +46,8 @@ public final class StartPageClickListener2 implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 DrawerLayout drawerLayout = startPage.drawerLayout;
-                // 8388611 is Gravity.START. This throws instead of doing nothing when the layout
-                // has no drawer on that side.
-                View drawerView = drawerLayout.findDrawerWithGravity(8388611);
-                if (drawerView != null) {
-                    drawerLayout.openDrawer(drawerView);
-                    return;
-                } else {
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(8388611));
-                }
+                drawerLayout.openDrawer(GravityCompat.START);
+                return;
             case 1:
                 // Unlike actions 4 and default, this does not check for null, so the dialog must
                 // exist when this button is clickable.
@@ -82,32 +64,10 @@ public final class StartPageClickListener2 implements View.OnClickListener {
                 startPage.permissionDialog.dismiss();
                 return;
             case 3:
-                UpdateManager manager = startPage.updateManager;
+                AppUpdateManager manager = startPage.appUpdateManager;
                 // With no update manager, the click does nothing.
                 if (manager != null) {
-                    String packageName = manager.context.getPackageName();
-                    UpdateService service = manager.service;
-                    ServiceClient appUpdateService = service.client;
-                    // With no connected client, error code -9 is logged at error level (6) and a
-                    // failed task is built. Nothing else happens.
-                    if (appUpdateService == null) {
-                        Object[] args = {-9};
-                        PlayLogger logger = UpdateService.logger;
-                        if (Log.isLoggable("PlayCore", 6)) {
-                            Log.e("PlayCore", PlayLogger.format(logger.tag, "onError(%d)", args));
-                        }
-                        TaskHelper.forException(new UpdateException(-9));
-                    } else {
-                        Object[] args2 = {packageName};
-                        PlayLogger logger2 = UpdateService.logger;
-                        logger2.info("completeUpdate(%s)", args2);
-                        TaskSource taskSource = new TaskSource();
-                        UpdateTask completeTask = new UpdateTask(service, taskSource, taskSource, packageName, 1);
-                        // The completion task is wrapped in a second task and posted to the
-                        // client's handler, so the update runs on that handler's thread.
-                        UpdateTask postedTask = new UpdateTask(appUpdateService, taskSource, taskSource, completeTask, 2);
-                        appUpdateService.getHandler().post(postedTask);
-                    }
+                    manager.completeUpdate();
                 }
                 return;
             case 4:
@@ -121,7 +81,7 @@ public final class StartPageClickListener2 implements View.OnClickListener {
                 // An empty name shows a hint and sends no request. A name of only spaces is not
                 // empty and goes through.
                 if (startPage.textInput.getText().toString().equals("")) {
-                    MessageBar.make(startPage.rootLayout, "Please Enter Text..", 0).show();
+                    Snackbar.make(startPage.rootLayout, "Please Enter Text..", 0).show();
                 } else {
                     boolean isConnected = false;
                     // Any failure while reading network state counts as offline.
@@ -141,11 +101,11 @@ public final class StartPageClickListener2 implements View.OnClickListener {
                         // The progress dialog is shown before the request is queued.
                         // StartPageCallback modes 3 and 4 receive the response and the error.
                         startPage.progressDialog.show();
-                        String url = SplashScreen.filesDirPath;
+                        String url = SplashScreen.baseUrl;
                         StartPageCallback listener = new StartPageCallback(startPage, 3);
                         StartPageCallback errorListener = new StartPageCallback(startPage, 4);
-                        TextRequest stringRequest = new TextRequest("https://firebasestorage.googleapis.com/v0/b/PROJECT_ID.appspot.com/o/NameVideoMaker%2Fjsonfiles%2Fvideos.txt?alt=media&token", null, listener, errorListener, 0);
-                        com.bumptech.glide.f_2.l(startPage).a(stringRequest);
+                        JsonArrayRequest stringRequest = new JsonArrayRequest(0, url + "v0/b/PROJECT_ID.appspot.com/o/NameVideoMaker%2Fjsonfiles%2Fvideos.txt?alt=media&token", null, listener, errorListener);
+                        Volley.newRequestQueue(startPage).add(stringRequest);
                     } else {
                         Dialog dialog3 = startPage.permissionDialog;
                         if (dialog3 != null && dialog3.isShowing()) {

@@ -6,7 +6,11 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.Adapter_for_Solid_colors;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.MainActivity;
+
+
+import com.google.android.material.snackbar.Snackbar;
 
 import sticker.TextInfo;
 import sticker.TextStickerView;
@@ -40,7 +44,7 @@ public final class TextDialogClickListener implements View.OnClickListener {
                 // Only an exactly empty field is rejected and the dialog stays open. A name of
                 // only spaces passes here and becomes empty after the trim below.
                 if (activity.textInput.getText().toString().equals("")) {
-                    a8.k_2.f(activity.textInput, "Please Enter Name..", 0).g();
+                    Snackbar.make(activity.textInput, "Please Enter Name..", Snackbar.LENGTH_LONG).show();
                 } else {
                     activity.fabButton.animate().rotation(0f).start();
 
@@ -63,10 +67,10 @@ public final class TextDialogClickListener implements View.OnClickListener {
                     try {
                         // An exception in these size steps is logged, and the fields already set
                         // are kept.
-                        cottonText.xPosition = activity.viewWidth / 2 - com.bumptech.glide.d_2.n(activity, 100);
+                        cottonText.posX = activity.viewWidth / 2 - com.bumptech.glide.d_2.n(activity, 100);
                         int e = activity.colorIndex;
                         // e.g. a colorIndex of 1200 gives 1200 / 2.4 = 500 before the subtraction.
-                        cottonText.yPosition = (float) ((e / 2.4) - com.bumptech.glide.d_2.n(activity, 100));
+                        cottonText.posY = (float) ((e / 2.4) - com.bumptech.glide.d_2.n(activity, 100));
                         cottonText.width = com.bumptech.glide.d_2.n(activity, 200);
                         cottonText.height = com.bumptech.glide.d_2.n(activity, 135);
                     } catch (Exception exception) {
@@ -74,7 +78,7 @@ public final class TextDialogClickListener implements View.OnClickListener {
                     }
 
                     cottonText.text = cottonString.trim();
-                    cottonText.fontName = activity.fontFiles[0];
+                    cottonText.fontName = activity.fontFileList[0];
                     int color = Color.parseColor("#ffffff");
                     cottonText.textColor = color;
                     cottonText.textAlpha = 255;
@@ -83,10 +87,10 @@ public final class TextDialogClickListener implements View.OnClickListener {
                     cottonText.backgroundColor = 0;
                     cottonText.backgroundAlpha = 0;
                     cottonText.backgroundPadding = 0;
-                    cottonText.backgroundDrawable = "0";
+                    cottonText.backgroundName = "0";
                     cottonText.textId = 0;
                     cottonText.rotation = -15.0f;
-                    cottonText.tag = "";
+                    cottonText.extra = "";
 
                     TextStickerView cottonTextView = new TextStickerView(activity);
                     // The view joins the container before its text info is set and refreshed.
@@ -96,14 +100,14 @@ public final class TextDialogClickListener implements View.OnClickListener {
                     cottonTextView.listener = activity;
                     cottonTextView.setBorderVisibility(true);
 
-                    activity.hintView.setVisibility(View.INVISIBLE);
+                    activity.fabsLayout.setVisibility(View.INVISIBLE);
                     activity.fabToggleState = 0;
                     activity.showEditPanel(true);
                     // Resets both palettes, to index 0 and to -1, and redraws their adapters.
-                    ThemeAdapter2.selectedColorIndex = 0;
-                    activity.solidColorAdapter.d();
+                    Adapter_for_Solid_colors.current_positon = 0;
+                    activity.solidColorAdapter.notifyDataSetChanged();
                     ThemeAdapter.selectedColor = -1;
-                    activity.fontAdapter.d();
+                    activity.themeAdapter.notifyDataSetChanged();
                 }
                 return;
             }

@@ -4,10 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Both fields stay null until the creator assigns them.
  */
-public final class TextHolder2 extends s1.w0_2 {
+public final class TextHolder2 extends RecyclerView.ViewHolder {
     public ImageView thumbnail;
     public TextView titleText;
 

@@ -10,17 +10,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.MainActivity;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.R;
 
 import java.util.ArrayList;
 
-import s1.w0_2;
-import s1.z_2;
-
 // mode 0 lists gradient colours, mode 1 font presets, other modes cover frames
-public final class ThemeAdapter extends z_2 {
+public final class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Shared by all instances; -1 highlights no colour, since positions start at 0.
      */
@@ -57,7 +57,7 @@ public final class ThemeAdapter extends z_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Mode 1 counts payload (the font file names), so items must be at least that long or
         // binding indexes past its end.
         switch (this.mode) {
@@ -71,20 +71,20 @@ public final class ThemeAdapter extends z_2 {
     }
 
     @Override
-    public int c(int i) {
+    public int getItemViewType(int i) {
         switch (this.mode) {
             case 2:
                 return ((Integer[]) this.items)[i];
             default:
-                return super.c(i);
+                return super.getItemViewType(i);
         }
     }
 
     @Override
-    public final void f(w0_2 holder, final int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
         switch (this.mode) {
             case 0:
-                w0_2 colorHolder = holder;
+                RecyclerView.ViewHolder colorHolder = holder;
                 (( ColorViewHolder) colorHolder).colorImage.setImageBitmap((Bitmap) ((ArrayList) this.items).get(i));
                 (( ColorViewHolder) colorHolder).colorImage.setOnClickListener( new ItemClickListener(this, i, 0));
                 // Each rebind sets the badge both ways, since holders are reused across positions.
@@ -96,25 +96,25 @@ public final class ThemeAdapter extends z_2 {
                     return;
                 }
             case 1:
-                TextHolder textHolder = (TextHolder) holder;
-                textHolder.title.setText(((String[]) this.items)[i]);
+                FontViewHolder textHolder = (FontViewHolder) holder;
+                textHolder.label.setText(((String[]) this.items)[i]);
                 // Fonts load from assets/fonts; a name missing there throws during binding.
-                textHolder.title.setTypeface(Typeface.createFromAsset(this.activity.getResources().getAssets(), "fonts/" + ((String[]) this.payload)[i]));
-                textHolder.title.setTextSize(18.0f);
-                textHolder.title.setOnClickListener(new ClickHandler(this, i, 1));
+                textHolder.label.setTypeface(Typeface.createFromAsset(this.activity.getResources().getAssets(), "fonts/" + ((String[]) this.payload)[i]));
+                textHolder.label.setTextSize(18.0f);
+                textHolder.label.setOnClickListener(new ClickHandler(this, i, 1));
                 if (selectedFont == i) {
-                    textHolder.selectedImage.setImageResource(R.drawable.done_2);
-                    textHolder.selectedImage.setBackgroundResource(R.drawable.selected_ok);
+                    textHolder.previewImage.setImageResource(R.drawable.done_2);
+                    textHolder.previewImage.setBackgroundResource(R.drawable.selected_ok);
                     return;
                 }
-                textHolder.selectedImage.setBackgroundResource(0);
-                textHolder.selectedImage.setImageResource(0);
+                textHolder.previewImage.setBackgroundResource(0);
+                textHolder.previewImage.setImageResource(0);
                 return;
             default:
                 CoverFrameViewHolder frameHolder = (CoverFrameViewHolder) holder;
                 // 0 is View.VISIBLE.
                 frameHolder.themeImage.setVisibility(0);
-                com.bumptech.glide.b_2.f(this.activity).l(((Integer[]) this.items)[i]).B().x(frameHolder.themeImage);
+                Glide.with(this.activity).load(((Integer[]) this.items)[i]).centerCrop().into(frameHolder.themeImage);
                 frameHolder.container.setOnClickListener(new ClickHandler(this, i, 3));
                 // canvasSize is compared to the adapter position, so it holds the chosen frame
                 // index.
@@ -130,7 +130,7 @@ public final class ThemeAdapter extends z_2 {
     }
 
     @Override
-    public final w0_2 g(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.mode) {
             case 0:
                 // false because the RecyclerView attaches the row itself.
@@ -142,9 +142,10 @@ public final class ThemeAdapter extends z_2 {
             case 1:
                 LayoutInflater textInflater = LayoutInflater.from(this.activity);
                 View textItemView = textInflater.inflate(R.layout.text_pre_items, viewGroup, false);
-                TextHolder textHolder = new TextHolder(textItemView);
-                textHolder.title = (TextView) textItemView.findViewById(R.id.textpresets_item);
-                textHolder.selectedImage = (ImageView) textItemView.findViewById(R.id.selected_image);
+                FontViewHolder textHolder = new FontViewHolder(textItemView);
+                textHolder.label = (TextView) textItemView.findViewById(R.id.textpresets_item);
+                textHolder.previewImage = (ImageView) textItemView.findViewById(R.id.selected_image);
+
                 CardView textCardView = (CardView) textItemView.findViewById(R.id.item);
                 return textHolder;
             default:

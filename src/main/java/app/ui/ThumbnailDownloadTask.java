@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.Animations;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.MainActivity;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.R;
@@ -23,7 +25,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 
-import a8.Toaster;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Downloads the item's file into filesDirPath and its thumbnail into thumnails_folder. The result
@@ -62,7 +64,7 @@ public final class ThumbnailDownloadTask extends AsyncTask {
         this.progressDialog = new Dialog(owner.activity, R.style.Custom_Dialog);
         // 1 is Window.FEATURE_NO_TITLE. The dialog cannot be dismissed by the user.
         this.progressDialog.requestWindowFeature(1);
-        this.progressDialog.getWindow().setBackgroundDrawable(f0.j_2.a(owner.activity.getResources(), R.color.transparent, null));
+        this.progressDialog.getWindow().setBackgroundDrawable(ResourcesCompat.getDrawable(owner.activity.getResources(), R.color.transparent, null));
         this.progressDialog.setContentView(R.layout.progress_lyt2);
         this.progressDialog.setCancelable(false);
     }
@@ -192,7 +194,7 @@ public final class ThumbnailDownloadTask extends AsyncTask {
                 animations.startActivity(mainActivityintent);
             } else {
                 animationAdapter.onDownloadFailed();
-                Toaster.makeText(this.thumbView, "Something went wrong please try again later ", 0).show();
+                Snackbar.make(this.thumbView, "Something went wrong please try again later ", 0).show();
             }
         } catch (Exception exception) {
             exception.printStackTrace();

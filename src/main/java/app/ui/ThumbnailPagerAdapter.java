@@ -2,19 +2,23 @@ package app.ui;
 
 import android.os.Bundle;
 
-import sticker.StickerGroup;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import d3.AlbumItem;
 
 import java.util.ArrayList;
 
 /**
- * Mode 0 creates one StickerFragment per StickerGroup in the list. Mode 1 creates a single page
+ * Mode 0 creates one StickerFragment per AlbumItem in the list. Mode 1 creates a single page
  * from an int[].
  */
-public final class ThumbnailPagerAdapter extends androidx.viewpager2.adapter.c_2 {
+public final class ThumbnailPagerAdapter extends FragmentStateAdapter {
     public final int mode;
     public Object data;
 
-    public ThumbnailPagerAdapter(androidx.fragment.app.f0_2 manager, androidx.lifecycle.t_2 lifecycle) {
+    public ThumbnailPagerAdapter(FragmentManager manager, Lifecycle lifecycle) {
         super(manager, lifecycle);
         // This constructor leaves data null, so data must hold an int[] before the page is
         // created.
@@ -22,17 +26,17 @@ public final class ThumbnailPagerAdapter extends androidx.viewpager2.adapter.c_2
     }
 
     @Override
-    public final StickerFragment o(int position) {
+    public final StickerFragment createFragment(int position) {
         switch (mode) {
             case 0:
-                ArrayList list = ((StickerGroup) ((ArrayList) data).get(position)).stickers;
+                ArrayList list = ((AlbumItem) ((ArrayList) data).get(position)).stickers;
                 StickerFragment fragment = new StickerFragment();
                 Bundle bundle = new Bundle();
                 bundle.putParcelableArrayList("someInt", list);
                 // "type" tells StickerFragment what "someInt" holds: a parcelable list or an int
                 // array.
                 bundle.putString("type", "ArrayList");
-                fragment.F(bundle);
+                fragment.setArguments(bundle);
 
                 return fragment;
             default:
@@ -40,13 +44,13 @@ public final class ThumbnailPagerAdapter extends androidx.viewpager2.adapter.c_2
                 bundle = new Bundle();
                 bundle.putIntArray("someInt", (int[]) data);
                 bundle.putString("type", "intArray");
-                fragment.F(bundle);
+                fragment.setArguments(bundle);
                 return fragment;
         }
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (mode) {
             case 0:
                 // In mode 0 the page count equals the number of groups.
@@ -56,7 +60,7 @@ public final class ThumbnailPagerAdapter extends androidx.viewpager2.adapter.c_2
         }
     }
 
-    public ThumbnailPagerAdapter(androidx.fragment.app.f0_2 manager, androidx.lifecycle.t_2 lifecycle, ArrayList data) {
+    public ThumbnailPagerAdapter(FragmentManager manager, Lifecycle lifecycle, ArrayList data) {
         super(manager, lifecycle);
         mode = 0;
         this.data = data;

@@ -6,13 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-
-import recycler.ClickTarget;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The constructor only passes the view to ClickTarget, so these fields stay null until assigned.
+ * The constructor only passes the view to RecyclerView.ViewHolder, so these fields stay null until assigned.
  */
-public final class VideoViewHolder extends ClickTarget {
+public final class VideoViewHolder extends RecyclerView.ViewHolder {
     public ImageView thumbnail;
     public LinearLayout container;
     public TextView title;

@@ -2,12 +2,12 @@ package com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.ar
 
 import android.os.Bundle;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Only inflates its layout and keeps no state of its own.
  */
-public class AnimatedStickers extends BaseActivity {
+public class AnimatedStickers extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

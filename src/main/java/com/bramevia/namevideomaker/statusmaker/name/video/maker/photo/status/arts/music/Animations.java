@@ -14,12 +14,11 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.AudioTrim.MyApplication;
-
-import base.BaseActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,7 +28,7 @@ import java.util.Random;
  * Lists items in a two-column grid. Ad entries are mixed in only when online and the application's
  * ad manager reports a loaded ad.
  */
-public class Animations extends BaseActivity {
+public class Animations extends AppCompatActivity {
 
     public ProgressDialog p;
     public TextView more;
@@ -73,7 +72,7 @@ public class Animations extends BaseActivity {
         r = (RecyclerView) findViewById(R.id.animations);
         r.setHasFixedSize(true);
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(Animations.this, 2);
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = conMgr.getActiveNetworkInfo();
         // Without a connected network the grid gets the plain adapter, and setupGrid is skipped.
@@ -146,7 +145,7 @@ public class Animations extends BaseActivity {
                 indexlist.remove(0);
 
                 gridAdapter = new AnimationAdapter(Animations.this, items, Animations.this, title);
-                final GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+                final GridLayoutManager gridLayoutManager = new GridLayoutManager(Animations.this, 2);
                 // Span lookup mode is 0 here and 1 in the native-ad branch below.
                 gridLayoutManager.setSpanSizeLookup(new AnimationPagerAdapter(Animations.this, 0));
                 r.setLayoutManager(gridLayoutManager);
@@ -169,12 +168,12 @@ public class Animations extends BaseActivity {
                 indexlist.remove(0);
 
                 gridAdapter = new AnimationAdapter(Animations.this, items, Animations.this, title);
-                final GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+                final GridLayoutManager gridLayoutManager = new GridLayoutManager(Animations.this, 2);
                 gridLayoutManager.setSpanSizeLookup(new AnimationPagerAdapter(Animations.this, 1));
                 r.setLayoutManager(gridLayoutManager);
                 r.setAdapter(gridAdapter);
             } else {
-                final GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+                final GridLayoutManager gridLayoutManager = new GridLayoutManager(Animations.this, 2);
                 r.setLayoutManager(gridLayoutManager);
                 adapter = new AnimationAdapter2(items, Animations.this, title);
                 r.setAdapter(adapter);
@@ -183,7 +182,7 @@ public class Animations extends BaseActivity {
         } else {
 
             // No loaded ad means the plain adapter with no ad entries.
-            final GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+            final GridLayoutManager gridLayoutManager = new GridLayoutManager(Animations.this, 2);
             r.setLayoutManager(gridLayoutManager);
             adapter = new AnimationAdapter2(items, Animations.this, title);
             r.setAdapter(adapter);

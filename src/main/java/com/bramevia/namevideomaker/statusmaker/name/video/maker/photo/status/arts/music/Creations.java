@@ -14,14 +14,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.AudioTrim.MyApplication;
-
-import base.ActivityDelegate;
-import base.BaseActivity;
-import base.DelegateComponent;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -32,7 +29,7 @@ import java.util.Random;
  * Shows saved .mp4 videos from the savedVideos folder in a two-column grid. Ad entries are added
  * when online and an ad is loaded.
  */
-public class Creations extends BaseActivity {
+public class Creations extends AppCompatActivity {
 
 
     public RecyclerView r;
@@ -105,7 +102,7 @@ public class Creations extends BaseActivity {
             // Falls back to the plain adapter and stops when the network is neither connected nor
             // connecting, app is null, or no ad is loaded.
             if (!(activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) || app == null || !app.adManager.isAdLoaded()) {
-                GridLayoutManager layoutManager = new GridLayoutManager(2);
+                GridLayoutManager layoutManager = new GridLayoutManager(Creations.this, 2);
                 r.setLayoutManager(layoutManager);
                 // This local k shadows the field, which stays null on this path.
                 CreationsAdapter k = new CreationsAdapter(videopths, Creations.this);
@@ -137,7 +134,7 @@ public class Creations extends BaseActivity {
 
                 // Both interleaved lists go to the adapter together with the raw paths.
                 k = new CreationsAdapter(videopths, Creations.this, positions, indexlist);
-                final GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+                final GridLayoutManager gridLayoutManager = new GridLayoutManager(Creations.this, 2);
                 gridLayoutManager.setSpanSizeLookup(new SpanSizeProvider(this, 0));
                 r.setLayoutManager(gridLayoutManager);
                 r.setAdapter(k);
@@ -156,12 +153,12 @@ public class Creations extends BaseActivity {
                     }
                 }
                 k = new CreationsAdapter(videopths, Creations.this, positions, indexlist);
-                final GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+                final GridLayoutManager gridLayoutManager = new GridLayoutManager(Creations.this, 2);
                 gridLayoutManager.setSpanSizeLookup(new SpanSizeProvider(this, 1));
                 r.setLayoutManager(gridLayoutManager);
                 r.setAdapter(k);
             } else {
-                GridLayoutManager layoutManager = new GridLayoutManager(2);
+                GridLayoutManager layoutManager = new GridLayoutManager(Creations.this, 2);
                 r.setLayoutManager(layoutManager);
                 CreationsAdapter k = new CreationsAdapter(videopths, Creations.this);
                 r.setAdapter(k);
@@ -184,15 +181,5 @@ public class Creations extends BaseActivity {
             super.onBackPressed();
         }
         return super.onOptionsItemSelected(item);
-    }
-
-
-    @Override
-    public final DelegateComponent getDelegateComponent() {
-        // The cast assumes the delegate is an ActivityDelegate, and it is initialized before
-        // component is read.
-        ActivityDelegate delegate = (ActivityDelegate) getDelegate();
-        delegate.ensureInitialized();
-        return delegate.component;
     }
 }

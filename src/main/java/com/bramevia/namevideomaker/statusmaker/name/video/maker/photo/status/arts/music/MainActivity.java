@@ -24,7 +24,7 @@ import adloading.RequestHolder;
 import adutil.AdExecutors;
 import adutil.AdLog;
 
-import base.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import callbacks.FfmpegCallback;
 import callbacks.NativeAdListener;
@@ -35,12 +35,11 @@ import colorlisteners.ColorChangeListener;
 
 import colorpicker.ColorDialog;
 
-import compat.NotificationBuilder;
-import compat.NotifyManager;
-import compat.PermissionCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.ActivityCompat;
 
-import contentcompat.ColorResolver;
-import contentcompat.SelfPermission;
+import androidx.core.content.ContextCompat;
 
 import crop.CropOptions;
 import crop.CropResult;
@@ -51,16 +50,13 @@ import holder.ActivityHolder;
 
 import interstitial.InterstitialLoader;
 
-import launcher.MediaRequest;
-import launcher.ResultLauncher;
 
 import listeners.ProgressListener;
 
 import logging.LogCallbackHolder;
 
-import nativeads.AdEntry;
+import nativead.AdHolder;
 
-import picker.ImageMediaType;
 
 import session.ExportSession;
 
@@ -85,13 +81,12 @@ import app.ui.DialogDismissListener;
 import app.ui.GeneralCallback;
 import app.ui.MainActivityClickListener;
 import app.ui.MainPreparedListener;
-import ui.MainTask;
+import app.ui.MediaDurationTask;
 import app.ui.SeekBarListener;
 import app.ui.SongInfo;
 import app.ui.TextDialogClickListener;
 import app.ui.ThemeAdapter;
-import app.ui.ThemeAdapter2;
-import ui.ThemeHelper;
+import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.interfaces.RefreshAdapter;
 import app.ui.ViewTouchListener;
 
 import android.app.Dialog;
@@ -144,7 +139,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import androidx.fragment.app.b0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -172,7 +168,7 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.concurrent.Executors;
 
-public class MainActivity extends CompatActivity implements StickerTouchListener, StickerListener {
+public class MainActivity extends AppCompatActivity implements StickerTouchListener, StickerListener, RefreshAdapter {
 
     /**
      * Static, so these outlive the activity and are shared between instances. muteState is reset
@@ -180,8 +176,9 @@ public class MainActivity extends CompatActivity implements StickerTouchListener
      */
     public static int spareState;
     public static int muteState;
+    public static int canvasSize;
     public static long lastTimestamp;
-    public static AdEntry currentNativeAd;
+    public static AdHolder currentNativeAd;
 
     /**
      * Paired by index with gradientEndColors, one radial tile per pair. Both arrays hold 50
@@ -310,8 +307,11 @@ public class MainActivity extends CompatActivity implements StickerTouchListener
     public final MyApplication app = MyApplication.getInstance();
 
     public ThemeAdapter themeAdapter;
-    public ThemeAdapter2 solidColorAdapter, multicolorAdapter, shaderAdapter;
-    public ResultLauncher pickerLauncher;
+    public Adapter_for_Solid_colors solidColorAdapter;
+    public Adapter_for_multicolor multicolorAdapter;
+    public Adapter_for_shaders_images shaderAdapter;
+    public int counterA, counterB;
+    public ActivityResultLauncher<String> pickerLauncher;
     /**
      * save, add_photo and change_song each set exactly one of these three flags.
      * onRequestPermissionsResult ignores the request code and uses them to decide what to resume
@@ -320,8 +320,8 @@ public class MainActivity extends CompatActivity implements StickerTouchListener
     public boolean savePending;
     public boolean addPhotoPending;
     public boolean changeSongPending;
-    public NotificationBuilder notificationBuilder;
-    public NotifyManager notificationManager;
+    public NotificationCompat.Builder notificationBuilder;
+    public NotificationManagerCompat notificationManager;
     public String outputPath;
     public String inputVideoPath;
     public Bitmap galleryBitmap, maskBitmap, frameBitmap;
@@ -376,8 +376,8 @@ public class MainActivity extends CompatActivity implements StickerTouchListener
         gradientColorsRecycler.setHasFixedSize(true);
         ThemeAdapter adapter = new ThemeAdapter(0);
         adapter.items = gradientBitmapList;
-        adapter.context = this;
-        adapter.extra = this;
+        adapter.activity = this;
+        adapter.payload = this;
         themeAdapter = adapter;
         gradientColorsRecycler.setAdapter(adapter);
     }
@@ -442,7 +442,7 @@ public class MainActivity extends CompatActivity implements StickerTouchListener
             SharedPreferences preferences = getSharedPreferences("TOAST", MODE_PRIVATE);
             prefsEditor = preferences.edit();
             solidColorsLayout = findViewById(R.id.solid_colors);
-            notificationManager = new NotifyManager(this);
+            notificationManager = NotificationManagerCompat.from(this);
             solidColorsLayout.setOnClickListener(null);
             muteText = findViewById(R.id.mute_text);
             // The intent must carry "selected_animation". Its title becomes inputVideoPath at the
@@ -455,7 +455,6 @@ public class MainActivity extends CompatActivity implements StickerTouchListener
             circleRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             ThemeAdapter circleAdapter = new ThemeAdapter(this, this, this.thumbnailsList);
             circleRecycler.setAdapter(circleAdapter);
-            new ThemeHelper(this);
 
             lineColorPicker.setColors(lineColorPicker.getColors());
             lineColorPicker.setOnColorChangedListener(new ColorChangeListener(this, 2));
@@ -502,25 +501,25 @@ public class MainActivity extends CompatActivity implements StickerTouchListener
 
             fontRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             ThemeAdapter adapter2 = new ThemeAdapter(1);
-            adapter2.context = this;
+            adapter2.activity = this;
             adapter2.items = this.sampleTextList;
-            adapter2.extra = this.fontFileList;
+            adapter2.payload = this.fontFileList;
             fontRecycler.setAdapter(adapter2);
             solidColorsRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             int[] solidColorResources = this.solidColorIds;
-            solidColorAdapter = new ThemeAdapter2(this, solidColorResources, this);
+            solidColorAdapter = new Adapter_for_Solid_colors(this, solidColorResources, this);
             multicolorRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-            ThemeAdapter2 multiAdapter = new ThemeAdapter2(1);
+            Adapter_for_multicolor multiAdapter = new Adapter_for_multicolor(this, this.colorList, this);
             multiAdapter.context = this;
-            multiAdapter.items = this.colorList;
-            multiAdapter.listener = this;
+            multiAdapter.colorResIds = this.colorList;
+            multiAdapter.refreshListener = this;
             multicolorAdapter = multiAdapter;
             multicolorRecycler.setAdapter(multicolorAdapter);
             solidColorsRecycler.setAdapter(solidColorAdapter);
-            ThemeAdapter2 shaderItemsAdapter = new ThemeAdapter2(2);
+            Adapter_for_shaders_images shaderItemsAdapter = new Adapter_for_shaders_images(this, this.shaderList, this);
             shaderItemsAdapter.context = this;
-            shaderItemsAdapter.items = this.shaderList;
-            shaderItemsAdapter.listener = this;
+            shaderItemsAdapter.shaderResIds = this.shaderList;
+            shaderItemsAdapter.refreshListener = this;
             shaderAdapter = shaderItemsAdapter;
             shaderRecycler.setAdapter(shaderAdapter);
             shaderRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -537,7 +536,7 @@ public class MainActivity extends CompatActivity implements StickerTouchListener
             exportLayout = findViewById(R.id.export_layout);
             stickerLayout = findViewById(R.id.stickerLayout);
             // Posted rather than run now, so it executes after the current layout pass.
-            exportLayout.post(new MainTask(this, 0));
+            exportLayout.post(new MediaDurationTask(this, 0));
 
             String videoUrl = getIntent().getStringExtra("name");
             // Runs half a second after setup with the "name" extra.
@@ -568,8 +567,8 @@ public class MainActivity extends CompatActivity implements StickerTouchListener
             // input.
             inputVideoPath = this.selectedAnimation.title;
             // MainTask 1 runs off the main thread on its own single-thread executor.
-            Executors.newSingleThreadExecutor().submit(new MainTask(this, 1));
-            pickerLauncher = registerForResult(new b0_2(1), new GeneralCallback(this, 1));
+            Executors.newSingleThreadExecutor().submit(new MediaDurationTask(this, 1));
+            pickerLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new GeneralCallback(this, 1));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -733,13 +732,13 @@ public class MainActivity extends CompatActivity implements StickerTouchListener
 
         if (galleryBitmap == null) {
             galleryBitmap = captureView(galleryImage);
-        } else if (maskImage == null) {
+        } else if (maskBitmap == null) {
             maskBitmap = captureView(maskImage);
         } else if (frameCapture == null) {
-            maskBitmap = captureView(maskImage);
+            frameBitmap = captureView(frameImage);
         }
 
-        if (maskImage == null || galleryImage == null || frameImage == null) {
+        if (maskBitmap == null || galleryBitmap == null || frameBitmap == null) {
             return null;
         }
 
@@ -777,9 +776,9 @@ public class MainActivity extends CompatActivity implements StickerTouchListener
 
         try {
 
-            if (SelfPermission.check(MainActivity.this, READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(MainActivity.this, READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
 
-                PermissionCompat.requestPermissions(this, new String[]{READ_MEDIA_AUDIO}, 0);
+                ActivityCompat.requestPermissions(this, new String[]{READ_MEDIA_AUDIO}, 0);
             } else {
 
 
@@ -810,9 +809,9 @@ public class MainActivity extends CompatActivity implements StickerTouchListener
      */
     public final void requestStoragePermission() {
         try {
-            if (SelfPermission.check(MainActivity.this, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(MainActivity.this, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
-                PermissionCompat.requestPermissions(this, new String[]{WRITE_EXTERNAL_STORAGE, READ_MEDIA_IMAGES}, 0);
+                ActivityCompat.requestPermissions(this, new String[]{WRITE_EXTERNAL_STORAGE, READ_MEDIA_IMAGES}, 0);
             } else {
 
 
@@ -840,21 +839,19 @@ public class MainActivity extends CompatActivity implements StickerTouchListener
      */
     public final void showProgressNotification() {
         try {
-            NotificationBuilder builder = new NotificationBuilder(this, "channel1");
-            builder.notification.icon = R.drawable.notiicon;
-            builder.contentTitle = NotificationBuilder.limitLength("Name Video Maker");
-            builder.contentText = NotificationBuilder.limitLength("Video creation in progress");
-            int color = ColorResolver.getColor(this, R.color.Orange);
-            builder.color = color;
-            builder.priority = -1;
-            builder.setFlag(2, true);
-            builder.setFlag(16, true);
-            builder.setFlag(8, true);
-            builder.progressMax = 100;
-            builder.progress = 0;
-            builder.progressIndeterminate = true;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "channel1");
+            builder.setSmallIcon(R.drawable.notiicon);
+            builder.setContentTitle("Name Video Maker");
+            builder.setContentText("Video creation in progress");
+            int color = ContextCompat.getColor(this, R.color.Orange);
+            builder.setColor(color);
+            builder.setPriority(-1);
+            builder.setOngoing(true);
+            builder.setAutoCancel(true);
+            builder.setOnlyAlertOnce(true);
+            builder.setProgress(100, 0, true);
             notificationBuilder = builder;
-            notificationManager.post(builder.build());
+            notificationManager.notify(1, builder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -966,16 +963,14 @@ public class MainActivity extends CompatActivity implements StickerTouchListener
         downloadAttempts = 0;
         Intent intent = new Intent(this, Creations.class);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 67108864 | 134217728);
-        NotificationBuilder builder = this.notificationBuilder;
-        builder.contentIntent = pendingIntent;
-        builder.contentText = NotificationBuilder.limitLength("Video created Successfully");
-        builder.progressMax = 0;
-        builder.progress = 0;
-        builder.progressIndeterminate = false;
-        builder.setFlag(2, false);
+        NotificationCompat.Builder builder = this.notificationBuilder;
+        builder.setContentIntent(pendingIntent);
+        builder.setContentText("Video created Successfully");
+        builder.setProgress(0, 0, false);
+        builder.setOngoing(false);
 
 
-        notificationManager.post(notificationBuilder.build());
+        notificationManager.notify(1, notificationBuilder.build());
         Intent shareIntent = new Intent(this, VideoShare.class);
         shareIntent.putExtra("path", outputPath);
         startActivity(shareIntent);
@@ -987,35 +982,37 @@ public class MainActivity extends CompatActivity implements StickerTouchListener
     }
 
     // Clears the selection of every colour adapter except the one of the tapped kind
-    public final void clearOtherSelections(int selectedType) {
+    @Override
+    public final void refreshBoth(int selectedType) {
         if (selectedType == 1) {
-            ThemeAdapter.selectedPosition = -1;
-            ThemeAdapter2.solidSelected = -1;
-            ThemeAdapter2.multiSelected = -1;
+            ThemeAdapter.selectedColor = -1;
+            Adapter_for_Solid_colors.current_positon = -1;
+            Adapter_for_multicolor.selectedPosition = -1;
             themeAdapter.notifyDataSetChanged();
             solidColorAdapter.notifyDataSetChanged();
             multicolorAdapter.notifyDataSetChanged();
         }
         if (selectedType == 2) {
-            ThemeAdapter2.shaderSelected = -1;
-            ThemeAdapter2.solidSelected = -1;
-            ThemeAdapter2.multiSelected = -1;
+            Adapter_for_shaders_images.selectedPosition = -1;
+            Adapter_for_Solid_colors.current_positon = -1;
+            Adapter_for_multicolor.selectedPosition = -1;
             shaderAdapter.notifyDataSetChanged();
             solidColorAdapter.notifyDataSetChanged();
             multicolorAdapter.notifyDataSetChanged();
         }
         if (selectedType == 3) {
-            ThemeAdapter2.shaderSelected = -1;
-            ThemeAdapter.selectedPosition = -1;
-            ThemeAdapter2.multiSelected = -1;
+            Adapter_for_shaders_images.selectedPosition = -1;
+            ThemeAdapter.selectedColor = -1;
+            Adapter_for_multicolor.selectedPosition = -1;
             shaderAdapter.notifyDataSetChanged();
             themeAdapter.notifyDataSetChanged();
             multicolorAdapter.notifyDataSetChanged();
         }
         if (selectedType == 4) {
-            ThemeAdapter2.solidSelected = -1;
-            ThemeAdapter2.shaderSelected = -1;
-            ThemeAdapter.selectedPosition = -1;
+            Adapter_for_Solid_colors.current_positon = -1;
+            Adapter_for_shaders_images.selectedPosition = -1;
+            ThemeAdapter.selectedColor = -1;
+
             solidColorAdapter.notifyDataSetChanged();
             shaderAdapter.notifyDataSetChanged();
             themeAdapter.notifyDataSetChanged();
@@ -1025,20 +1022,13 @@ public class MainActivity extends CompatActivity implements StickerTouchListener
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Sticker result. When online, "pos" is read as a string URL and loaded through Glide into
-        // BitmapLoadCallback. When offline, the same extra is read as an int index into
-        // stickerList, so it must be 0 to 9; the default -1 is out of range.
+        // Sticker result. An online pick returns "pos" as a string URL, loaded through Glide into
+        // BitmapLoadCallback. An offline pick returns an int index into stickerList (0 to 9).
         if (requestCode == 3000 && intent != null) {
             if (resultCode == RESULT_OK) {
-                ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-                if (connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected()) {
+                if (intent.getExtras().get("pos") instanceof String) {
                     String stickerUrl = intent.getStringExtra("pos");
-                    RequestManager requestManager = Glide.c(this).c(this);
-                    Context context = requestManager.p;
-                    Glide glide = requestManager.o;
-                    RequestBuilder builder = new RequestBuilder(glide, requestManager, Bitmap.class, context)
-                            .a(RequestManager.y).z(stickerUrl);
-                    builder.y(new BitmapLoadCallback(this), builder);
+                    Glide.with(this).asBitmap().load(stickerUrl).into(new BitmapLoadCallback(this));
                 } else {
                     int position = intent.getIntExtra("pos", -1);
                     addStickerView(BitmapFactory.decodeResource(getResources(), stickerList[position]), 0);
@@ -1132,20 +1122,18 @@ public class MainActivity extends CompatActivity implements StickerTouchListener
         if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
             if (addPhotoPending) {
                 try {
-                    MediaRequest request = new MediaRequest();
-                    request.mediaType = ImageMediaType.INSTANCE;
-                    pickerLauncher.launch(request);
+                    pickerLauncher.launch("image/*");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
             } else if (savePending) {
                 try {
-                    downloadDialog = new Dialog(this);
                     // downloadAttempts is the guard against a second export while one runs. It
-                    // goes to 1 here and back to 0 only in showExportComplete. Until then every
-                    // save only shows "Please wait..".
+                    // goes to 1 here and back to 0 when the export ends. Until then every save
+                    // only shows "Please wait..".
                     if (downloadAttempts == 0) {
+                        downloadDialog = new Dialog(this);
                         downloadAttempts++;
                         // The order matters here. Borders are hidden before the snapshot so that
                         // handles and borders stay out of the PNG. muteState is set to 0 and then
@@ -1188,11 +1176,11 @@ public class MainActivity extends CompatActivity implements StickerTouchListener
                     // The ad slot is hidden when offline, when app is missing, or when ads are
                     // disabled. Otherwise a random preloaded entry is shown if it has loaded. If
                     // not, a fresh load targets the same container.
-                    if (!isOnline(this) || app == null || !app.adConfig.isEnabled()) {
+                    if (!isOnline(this) || app == null || !app.adManager.isAdsEnabled()) {
                         adLayout.setVisibility(View.GONE);
                     } else if ((SplashScreen.adHolders != null) && (SplashScreen.adHolders.size() > 0)) {
                         // nextInt(size) yields 0 to size-1, and size > 0 was checked just above.
-                        currentNativeAd = (AdEntry) SplashScreen.adHolders.get(new Random().nextInt(SplashScreen.adHolders.size()));
+                        currentNativeAd = (AdHolder) SplashScreen.adHolders.get(new Random().nextInt(SplashScreen.adHolders.size()));
 
                         if (currentNativeAd.loaded) {
                             adLoadText.setVisibility(View.GONE);
@@ -1226,7 +1214,7 @@ public class MainActivity extends CompatActivity implements StickerTouchListener
             // Below TIRAMISU, a rationale dialog appears if the system would show one for either
             // permission. Otherwise showPermissionDialog points the user to the settings page.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-                if (PermissionCompat.shouldShowRationale(MainActivity.this, READ_MEDIA_IMAGES) || PermissionCompat.shouldShowRationale(MainActivity.this, WRITE_EXTERNAL_STORAGE)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(MainActivity.this, READ_MEDIA_IMAGES) || ActivityCompat.shouldShowRequestPermissionRationale(MainActivity.this, WRITE_EXTERNAL_STORAGE)) {
                     downloadDialog = new Dialog(this);
                     downloadDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     downloadDialog.setContentView(R.layout.permissions_dialog);
@@ -1253,9 +1241,7 @@ public class MainActivity extends CompatActivity implements StickerTouchListener
                     if (permission.equals(READ_MEDIA_IMAGES) && grantResult == PackageManager.PERMISSION_GRANTED) {
                         if (addPhotoPending) {
                             try {
-                                MediaRequest request = new MediaRequest();
-                                request.mediaType = ImageMediaType.INSTANCE;
-                                pickerLauncher.launch(request);
+                                pickerLauncher.launch("image/*");
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -1297,10 +1283,10 @@ public class MainActivity extends CompatActivity implements StickerTouchListener
                                 TextView adAttrib = downloadDialog.findViewById(R.id.adattrid);
                                 adLoadText = downloadDialog.findViewById(R.id.adload);
                                 FrameLayout adContainer = downloadDialog.findViewById(R.id.fl_adplaceholder);
-                                if (!isOnline(this) || app == null || !app.adConfig.isEnabled()) {
+                                if (!isOnline(this) || app == null || !app.adManager.isAdsEnabled()) {
                                     adLayout.setVisibility(View.GONE);
                                 } else if ((SplashScreen.adHolders != null) && (SplashScreen.adHolders.size() > 0)) {
-                                    currentNativeAd = (AdEntry) SplashScreen.adHolders.get(new Random().nextInt(SplashScreen.adHolders.size()));
+                                    currentNativeAd = (AdHolder) SplashScreen.adHolders.get(new Random().nextInt(SplashScreen.adHolders.size()));
 
                                     if (currentNativeAd.loaded) {
                                         adLoadText.setVisibility(View.GONE);
@@ -1345,7 +1331,7 @@ public class MainActivity extends CompatActivity implements StickerTouchListener
                         // A denied audio permission shows the rationale dialog with actions 2 and
                         // 3 when the system allows one, and the settings dialog otherwise.
                         if (permission.equals(READ_MEDIA_AUDIO)) {
-                            if (PermissionCompat.shouldShowRationale(MainActivity.this, READ_MEDIA_AUDIO)) {
+                            if (ActivityCompat.shouldShowRequestPermissionRationale(MainActivity.this, READ_MEDIA_AUDIO)) {
                                 downloadDialog = new Dialog(this);
                                 downloadDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 downloadDialog.setContentView(R.layout.permissions_dialog);
@@ -1383,14 +1369,14 @@ public class MainActivity extends CompatActivity implements StickerTouchListener
         changeSongPending = false;
         addPhotoPending = false;
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-            if (SelfPermission.check(getApplicationContext(), READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || SelfPermission.check(getApplicationContext(), WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getApplicationContext(), READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestStoragePermission();
             } else {
                 try {
-                    downloadDialog = new Dialog(this);
                     // This is the same export sequence as in onRequestPermissionsResult, guarded
                     // by downloadAttempts.
                     if (downloadAttempts == 0) {
+                        downloadDialog = new Dialog(this);
                         downloadAttempts++;
                         hideBorders();
                         muteState = 0;
@@ -1421,10 +1407,10 @@ public class MainActivity extends CompatActivity implements StickerTouchListener
                     TextView adAttrib = downloadDialog.findViewById(R.id.adattrid);
                     adLoadText = downloadDialog.findViewById(R.id.adload);
                     FrameLayout adContainer = downloadDialog.findViewById(R.id.fl_adplaceholder);
-                    if (!isOnline(this) || app == null || !app.adConfig.isEnabled()) {
+                    if (!isOnline(this) || app == null || !app.adManager.isAdsEnabled()) {
                         adLayout.setVisibility(View.GONE);
                     } else if ((SplashScreen.adHolders != null) && (SplashScreen.adHolders.size() > 0)) {
-                        currentNativeAd = (AdEntry) SplashScreen.adHolders.get(new Random().nextInt(SplashScreen.adHolders.size()));
+                        currentNativeAd = (AdHolder) SplashScreen.adHolders.get(new Random().nextInt(SplashScreen.adHolders.size()));
 
                         if (currentNativeAd.loaded) {
                             adLoadText.setVisibility(View.GONE);
@@ -1447,8 +1433,8 @@ public class MainActivity extends CompatActivity implements StickerTouchListener
         } else {
             // This is the same export sequence for versions above Q.
             try {
-                downloadDialog = new Dialog(this);
                 if (downloadAttempts == 0) {
+                    downloadDialog = new Dialog(this);
                     downloadAttempts++;
                     hideBorders();
                     muteState = 0;
@@ -1477,10 +1463,10 @@ public class MainActivity extends CompatActivity implements StickerTouchListener
                 TextView adAttrib = downloadDialog.findViewById(R.id.adattrid);
                 adLoadText = downloadDialog.findViewById(R.id.adload);
                 FrameLayout adContainer = downloadDialog.findViewById(R.id.fl_adplaceholder);
-                if (!isOnline(this) || app == null || !app.adConfig.isEnabled()) {
+                if (!isOnline(this) || app == null || !app.adManager.isAdsEnabled()) {
                     adLayout.setVisibility(View.GONE);
                 } else if ((SplashScreen.adHolders != null) && (SplashScreen.adHolders.size() > 0)) {
-                    currentNativeAd = (AdEntry) SplashScreen.adHolders.get(new Random().nextInt(SplashScreen.adHolders.size()));
+                    currentNativeAd = (AdHolder) SplashScreen.adHolders.get(new Random().nextInt(SplashScreen.adHolders.size()));
 
                     if (currentNativeAd.loaded) {
                         adLoadText.setVisibility(View.GONE);
@@ -1638,19 +1624,15 @@ public class MainActivity extends CompatActivity implements StickerTouchListener
 
         if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.Q) {
 
-            if (SelfPermission.check(getApplicationContext(), READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
-                    SelfPermission.check(getApplicationContext(), WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getApplicationContext(), READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
+                    ContextCompat.checkSelfPermission(getApplicationContext(), WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestStoragePermission();
             } else {
-                MediaRequest request = new MediaRequest();
-                request.mediaType = ImageMediaType.INSTANCE;
-                pickerLauncher.launch(request);
+                pickerLauncher.launch("image/*");
             }
         } else {
 
-            MediaRequest request = new MediaRequest();
-            request.mediaType = ImageMediaType.INSTANCE;
-            pickerLauncher.launch(request);
+            pickerLauncher.launch("image/*");
 
         }
     }
@@ -1768,10 +1750,27 @@ public class MainActivity extends CompatActivity implements StickerTouchListener
         }
     }
 
+    public final void setShader(Bitmap bitmap) {
+        int childCount = stickerContainer.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            View childView = stickerContainer.getChildAt(i);
+            if (childView instanceof TextStickerView) {
+                if (((TextStickerView) childView).getBorderVisibility()) {
+                    ((TextStickerView) childView).setGradientBitmap(bitmap);
+                }
+            }
+        }
+    }
+
+    public final void multicolor(int position) {
+        setShader(BitmapFactory.decodeResource(getResources(), colorList[position]));
+    }
+
     @Override
     public void onDelete(View view) {
         closeFabMenu();
     }
+
 
     // type 0 adds an image sticker, any other value a masking sticker
     public final void addStickerView(Bitmap bitmap, int pos) {
@@ -1944,7 +1943,7 @@ public class MainActivity extends CompatActivity implements StickerTouchListener
         // Below TIRAMISU, storage permissions gate the picker. From TIRAMISU on, READ_MEDIA_AUDIO
         // does.
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU) {
-            if (SelfPermission.check(getApplicationContext(), READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || SelfPermission.check(getApplicationContext(), WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getApplicationContext(), READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestStoragePermission();
             } else {
                 try {
@@ -1960,7 +1959,7 @@ public class MainActivity extends CompatActivity implements StickerTouchListener
                 }
             }
         } else {
-            if (SelfPermission.check(getApplicationContext(), READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getApplicationContext(), READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                 requestAudioPermission();
             } else {
                 try {

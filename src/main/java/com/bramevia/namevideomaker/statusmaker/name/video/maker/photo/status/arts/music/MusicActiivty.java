@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.Objects;
@@ -35,7 +35,7 @@ import org.json.JSONException;
 /**
  * Hosts the audio list fragment under a bottom navigation bar.
  */
-public class MusicActiivty extends BaseActivity {
+public class MusicActiivty extends AppCompatActivity {
 
     public ImageView b;
 

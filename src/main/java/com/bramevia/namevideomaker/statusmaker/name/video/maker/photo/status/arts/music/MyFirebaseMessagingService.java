@@ -3,10 +3,15 @@ package com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.ar
 import app.ui.NotificationHelper;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -50,12 +55,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 IconCompat.createWithBitmap(smallIcon);
             }
 
-            // both paths end in a NullPointerException that is caught below, so nothing is posted
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 BitmapFactory.decodeResource(notificationViewDestroyDemoActivity.getResources(), R.drawable.notiicon);
-                throw null;
             } else {
-                NotificationHelper.prepareChannel();
                 NotificationChannel channel1 = NotificationHelper.createChannel(mChannelId, title);
                 channel1.setDescription(title);
                 NotificationHelper.enableLights(channel1);
@@ -63,8 +65,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // Android reads this as off 0 ms, on 1000 ms, off 500 ms, on 1000 ms.
                 channel1.setVibrationPattern(new long[]{0, 1000L, 500L, 1000L});
                 NotificationHelper.enableVibration(channel1);
-                throw null;
+                getSystemService(NotificationManager.class).createNotificationChannel(channel1);
             }
+            PendingIntent intent = PendingIntent.getActivity(this, 0, new Intent(this, SplashScreen.class), PendingIntent.FLAG_IMMUTABLE);
+            NotificationManagerCompat.from(this).notify(1, new NotificationCompat.Builder(this, mChannelId)
+                    .setSmallIcon(R.drawable.notiicon).setLargeIcon(smallIcon).setContentTitle(title)
+                    .setContentIntent(intent).setAutoCancel(true).build());
         } catch (Exception e) {
             e.printStackTrace();
         }

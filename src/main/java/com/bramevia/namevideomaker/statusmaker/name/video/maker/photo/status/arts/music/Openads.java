@@ -1,6 +1,6 @@
 package com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music;
 
-import app.ui.AdEventDispatcher;
+import app.ui.AdCallback;
 import app.ui.OpenadsCallback;
 
 import android.app.Activity;
@@ -33,11 +33,12 @@ public class Openads
 
     public final MyApplication application;
     public static boolean adShowing;
+    public static boolean skipAd;
 
     public Openads(MyApplication application) {
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.w.t.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     @Override
@@ -105,14 +106,14 @@ public class Openads
             // When an ad is already showing or none is loaded, this falls through to loadAd, which
             // returns at once if an ad is held.
             if (!adShowing && (ad != null)) {
-                AdEventDispatcher dispatcher = new AdEventDispatcher(this, 1);
+                AdCallback dispatcher = new AdCallback(this, 1);
 
                 // show the loaded ad only in a matching splash-screen state, otherwise reload
                 if ((!SplashScreen.adsShownFlag && SplashScreen.launchCount == 0)
                         || (SplashScreen.adsShownFlag && SplashScreen.launchCount > 0)) {
                     ed openadFile = ad;
-                    openadFile.b(activity);
                     ad.b.o = dispatcher;
+                    openadFile.b(activity);
                 } else {
                     loadAd();
                 }

@@ -16,14 +16,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import ads.AdRequest;
 import ads.AdSize;
 import ads.BannerView;
 import ads.BaseBannerView;
-
-import base.BaseActivity;
 
 import client.AdClient;
 
@@ -38,7 +37,7 @@ import holder.ActivityHolder;
  * Plays the video file named by the "path" extra, lets the user share it, and shows an adaptive
  * banner only when online and ads are enabled.
  */
-public class PreviewActivity extends BaseActivity {
+public class PreviewActivity extends AppCompatActivity {
 
     public VideoView videoView;
     public String path;

@@ -2,12 +2,12 @@ package com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.ar
 
 import android.os.Bundle;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Only sets its layout; all other behavior comes from BaseActivity.
+ * Only sets its layout; all other behavior comes from AppCompatActivity.
  */
-public class SimpleBottamNavigationView extends BaseActivity {
+public class SimpleBottamNavigationView extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -1,12 +1,12 @@
 package com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music;
 
 import app.ui.AdCallbackHandler;
-import app.ui.ConsentUpdateListener;
 import app.ui.GeneralCallback;
 import app.ui.NativeAdListener;
 import app.ui.SplashAdLoadCallback;
 import app.ui.SplashProgressRunnable;
 import app.ui.SplashTimer;
+import app.ui.TaskAdapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -91,23 +91,24 @@ public class SplashScreen extends BaseActivity {
     public final ArrayList itemList = new ArrayList();
     public static ArrayList<AdHolder> adHolders;
     public static InterstitialLoadRequest interstitialAd;
-    public static InterstitialAd interstitialLoader;
-    public static SplashTimer adCountdownTimer;
+    public static m5.a_2 interstitialLoader;
+    public static SplashTimer adTimer;
 
     public static final ArrayList pendingItems = new ArrayList();
     public boolean canNavigate = true;
     public final AtomicBoolean adLoadStarted = new AtomicBoolean(false);
 
-    public static int count = 0;
-    public static boolean showsplashad = false;
+    public static int launchCount = 0;
+    public static boolean adsShownFlag = false;
 
     public final MyApplication myApplication = MyApplication.getInstance();
 
     public static String moviefilepath;
-    public static String moviedirectorypath;
-    public static String filesPath;
-    public static File dir2;
-    public static File dir3;
+    public static String statusFolderPath;
+    public static String filesDirPath;
+    public static String baseUrl;
+    public static File cloudSongsDir;
+    public static File defaultSongsDir;
 
     public AdHolder firstAdHolder;
     public AdHolder secondAdHolder;
@@ -129,28 +130,29 @@ public class SplashScreen extends BaseActivity {
             // the setup.
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             setContentView(R.layout.activity_splash_screen);
+            baseUrl = getString(R.string.server_url);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
             moviefilepath = getFilesDir().getAbsolutePath();
             // mkdir creates only the last path segment. Its parent, the app's files directory,
             // already exists, so one level is enough.
             File dir = new File(moviefilepath + "/thumnails_folder");
-            dir2 = new File(moviefilepath + "/cloud_songs");
-            dir3 = new File(moviefilepath + "/defaultsongs");
+            cloudSongsDir = new File(moviefilepath + "/cloud_songs");
+            defaultSongsDir = new File(moviefilepath + "/defaultsongs");
             if (!dir.exists()) {
                 dir.mkdir();
             }
-            if (!dir2.exists()) {
-                dir2.mkdir();
+            if (!cloudSongsDir.exists()) {
+                cloudSongsDir.mkdir();
             }
-            if (!dir3.exists()) {
-                dir3.mkdir();
+            if (!defaultSongsDir.exists()) {
+                defaultSongsDir.mkdir();
             }
-            filesPath = moviefilepath;
+            filesDirPath = moviefilepath;
             File moviepath = Environment
                     .getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
             // The path ends with a separator, so callers can append a file name directly.
-            moviedirectorypath = moviepath + File.separator + "Name Video Maker status" + File.separator;
-            moviepath = new File(moviedirectorypath);
+            statusFolderPath = moviepath + File.separator + "Name Video Maker status" + File.separator;
+            moviepath = new File(statusFolderPath);
             // The result is ignored, and mkdir returns false when the directory already exists.
             moviepath.mkdir();
             percentText = (TextView) findViewById(R.id.textpercent);
@@ -172,7 +174,7 @@ public class SplashScreen extends BaseActivity {
                 GeneralCallback consentCallback = new GeneralCallback(this, 3);
                 ConsentRequestParams params = new ConsentRequestParams();
                 ((zzj) consentHelper.consentInformation).b(this, params,
-                        new ConsentUpdateListener(this, 1, consentCallback),
+                        new TaskAdapter(this, 1, consentCallback),
                         new GeneralCallback(consentCallback, 5));
 
             } else {
@@ -509,7 +511,7 @@ public class SplashScreen extends BaseActivity {
 
             // 40000 ms total with a 50 ms tick, which gives 800 ticks. The timer is created here
             // but not started in this class.
-            adCountdownTimer = new SplashTimer(
+            adTimer = new SplashTimer(
                     40000L, 50L);
 
 

@@ -1,0 +1,9 @@
+package events;
+
+public final class EventCallback {
+    public final int kind;
+
+    public EventCallback(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,5 @@
+package progress;
+
+public interface ProgressListener {
+    boolean reportProgress(double fractionComplete);
+}

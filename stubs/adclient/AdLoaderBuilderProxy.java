@@ -1,0 +1,20 @@
+// Stand-in for AdMob's AdLoader.Builder under a second name.
+package adclient;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.uj;
+
+import ads.AdLoaderBinder;
+
+public class AdLoaderBuilderProxy {
+    public uj listener;
+
+    public void addAdListener(uj listener) throws RemoteException {
+        this.listener = listener;
+    }
+
+    public AdLoaderBinder build() throws RemoteException {
+        return new AdLoaderBinder(listener);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for AdMob's AdRequest data: plain data from its builder.
+package client;
+
+public class RequestData {
+    public final AdRequestBuilder builder;
+
+    public RequestData(AdRequestBuilder builder) {
+        this.builder = builder;
+    }
+}

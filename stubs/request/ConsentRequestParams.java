@@ -1,0 +1,6 @@
+// Stand-in for UMP's ConsentRequestParameters: plain data.
+package request;
+
+public class ConsentRequestParams {
+    public boolean tagForUnderAgeOfConsent;
+}
