@@ -11,8 +11,7 @@ public final class AdCallback extends b5.q_2 {
     public final Object target;
 
     /**
-     * 0 means target is a MainActivity, 1 an Openads, 2 a SplashScreen, 3 a StartPage and 4 a tj0
-     * listener.
+     * 0 means target is a MainActivity, 1 an Openads, 2 a SplashScreen and 3 a StartPage.
      */
     public final int kind;
 
@@ -29,8 +28,7 @@ public final class AdCallback extends b5.q_2 {
 
     @Override
     public final void e() {
-        // Kinds 0, 2 and 3 clear the shared splash ad so it is never shown twice. Any other kind
-        // except 1 forwards onAdOpened.
+        // Kinds 0, 2 and 3 clear the shared splash ad so it is never shown twice.
         switch (this.kind) {
             case 0:
                 SplashScreen.interstitialLoader = null;

@@ -13,7 +13,7 @@ import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.art
 
 import java.util.ArrayList;
 
-// mode 0 builds a sticker bitmap for MainActivity, mode 1 decodes drawable ids, other modes decode file paths
+// mode 0 builds a sticker bitmap for MainActivity
 public final class BitmapLoadTask extends AsyncTask {
     public final int mode;
     public final KeyEvent.Callback target;

@@ -22,22 +22,22 @@ public final class DialogClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         switch (action) {
             case 0:
-                activity.optionDialog.dismiss();
+                activity.downloadDialog.dismiss();
                 break;
             case 1:
                 if (Build.VERSION.SDK_INT <= 29) {
-                    activity.openGallery();
+                    activity.requestStoragePermission();
                 } else {
-                    activity.openGallery();
+                    activity.requestStoragePermission();
                 }
-                activity.optionDialog.dismiss();
+                activity.downloadDialog.dismiss();
                 break;
             case 2:
-                activity.optionDialog.dismiss();
+                activity.downloadDialog.dismiss();
                 break;
             default:
-                activity.openCamera();
-                activity.optionDialog.dismiss();
+                activity.requestAudioPermission();
+                activity.downloadDialog.dismiss();
                 break;
         }
     }

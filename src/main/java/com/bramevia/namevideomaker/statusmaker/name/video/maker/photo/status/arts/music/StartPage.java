@@ -52,16 +52,19 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 
 import ads.AdLoader;
 import ads.InterstitialLoadRequest;
+import app.drawer.DispatchRunnable;
 import app.moreapps.DataItem;
 import app.ui.AdCallback;
 import app.ui.AdCallbackHandler;
 import app.ui.DialogActionListener;
 import app.ui.DismissListener;
 import app.ui.InstallStateHandler;
+import app.ui.ItemActionListener2;
 import app.ui.ItemAdapter;
 import app.ui.PageLoadTask;
 import app.ui.SongInfo;
@@ -174,7 +177,7 @@ public class StartPage extends AppCompatActivity implements NavigationView.OnNav
     public static String copyRawResourceToFile(StartPage page, String name, int rawId) throws IOException {
         File file = new File(page.getFilesDir(), name);
         try (InputStream in = page.getResources().openRawResource(rawId)) {
-            Files.copy(in, file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
         return file.getAbsolutePath();
     }
@@ -301,7 +304,7 @@ public class StartPage extends AppCompatActivity implements NavigationView.OnNav
 
     public final void showUpdateSnackbar() {
         Snackbar snackbar = Snackbar.make(rootLayout, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
-        snackbar.setAction("RESTART", new app.ui.ItemActionListener2(snackbar, 3, new StartPageClickListener2(this, 3)));
+        snackbar.setAction("RESTART", new ItemActionListener2(snackbar, 3, new StartPageClickListener2(this, 3)));
         snackbar.show();
     }
 
@@ -319,7 +322,7 @@ public class StartPage extends AppCompatActivity implements NavigationView.OnNav
         }
         backPressedOnce = true;
         Toast.makeText(this, "Press back again to exit", Toast.LENGTH_SHORT).show();
-        new Handler(Looper.getMainLooper()).postDelayed(new app.drawer.DispatchRunnable(this, 1), 2000);
+        new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(this, 1), 2000);
     }
 
     @Override

@@ -96,7 +96,8 @@ public class AnimationsTest {
         row(activity, 2).findViewById(R.id.cardview).performClick();
         assertEquals("Downloading", text(row(activity, 2), R.id.downloading_text));
 
-        waitFor(() -> text(row(activity, 2), R.id.downloading_text).equals("Download"));
+        waitFor(() -> activity.r.findViewHolderForAdapterPosition(2) != null
+                && text(activity.r.findViewHolderForAdapterPosition(2).itemView, R.id.downloading_text).equals("Download"));
         assertEquals(View.VISIBLE, row(activity, 2).findViewById(R.id.download_imag).getVisibility());
         assertEquals(View.VISIBLE, row(activity, 2).findViewById(R.id.download_lay).getVisibility());
         assertSame(item, activity.items.get(2));

@@ -193,6 +193,8 @@ public class EditorTest {
         assertEquals(a.lineColorPicker.getColors()[5], name.textView.getCurrentTextColor());
         tap(a, R.id.color_picker_btn);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+
         assertEquals(Color.RED, name.textView.getCurrentTextColor());
 
         tap(a, R.id.shadow_layout);

@@ -45,7 +45,7 @@ public class ExportTest {
     @Before
     public void folders() {
         SplashScreen.filesDirPath = app.getFilesDir().getAbsolutePath();
-        SplashScreen.statusFolderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + File.separator + "Name Video Maker status" + File.separator;
+        SplashScreen.statusFolderPath = Environment.getExternalStorageDirectory() + "/Movies/Name Video Maker status/";
         new File(SplashScreen.statusFolderPath).mkdirs();
     }
 

@@ -1,11 +1,13 @@
 package com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -34,6 +36,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -64,6 +68,7 @@ public class MusicActiivtyTest {
         @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 
+    private static Process server;
     private File defaultDir;
     private File cloudDir;
 
@@ -73,6 +78,7 @@ public class MusicActiivtyTest {
         cloudDir = tmp.newFolder("cloud_songs");
         SplashScreen.defaultSongsDir = defaultDir;
         SplashScreen.cloudSongsDir = cloudDir;
+        SplashScreen.baseUrl = RuntimeEnvironment.getApplication().getString(R.string.server_url);
         AudioListFragment.instance = null;
         SongsFragment.instance = null;
         SdCardAudioFragment.instance = null;
@@ -173,6 +179,9 @@ public class MusicActiivtyTest {
         View first = row(activity, R.id.default_recyeclerView, 0);
         assertEquals("tone1.mp3", ((TextView) first.findViewById(R.id.ringtone_title)).getText().toString());
         assertEquals(View.VISIBLE, first.findViewById(R.id.download_lay).getVisibility());
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(ShadowDialog.getShownDialogs().contains(progress));
+        assertFalse(progress.isShowing());
 
         first.findViewById(R.id.card).performClick();
         File downloaded = new File(cloudDir, "tone1.mp3");
@@ -194,12 +203,30 @@ public class MusicActiivtyTest {
         assertEquals("kept.mp3", ((TextView) first.findViewById(R.id.ringtone_title)).getText().toString());
     }
 
+    @Test
+    public void infoShowsDialogAndBackReturnsNothing() {
+        MusicActiivty activity = Robolectric.buildActivity(MusicActiivty.class).setup().get();
+        activity.findViewById(R.id.info).performClick();
+        Dialog info = ShadowDialog.getLatestDialog();
+        assertTrue(info.isShowing());
+        info.findViewById(R.id.btn_ok).performClick();
+        assertFalse(info.isShowing());
+        activity.findViewById(R.id.back).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
     private static void startServer() throws Exception {
         Uri base = Uri.parse(SplashScreen.baseUrl);
         if (!listening(base.getPort())) {
-            new ProcessBuilder("python3", "stubs/server/serve.py", String.valueOf(base.getPort())).inheritIO().start();
+            server = new ProcessBuilder("python3", "stubs/server/serve.py", String.valueOf(base.getPort())).inheritIO().start();
             for (int i = 0; i < 100 && !listening(base.getPort()); i++) Thread.sleep(100);
         }
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        if (server != null) server.destroy();
     }
 
     private static boolean listening(int port) {

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.CropImage.CropImageActivity;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 import org.junit.Rule;
@@ -69,7 +70,10 @@ public class PhotoFrameTest {
         crop.findViewById(R.id.crop_done).performClick();
         Intent result = shadowOf(crop).getResultIntent();
         CropResult cropResult = result.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
-        Bitmap cropped = BitmapFactory.decodeFile(cropResult.uri.getPath());
+        Bitmap cropped;
+        try (FileInputStream in = new FileInputStream(cropResult.uri.getPath())) {
+            cropped = BitmapFactory.decodeStream(in);
+        }
         assertEquals(100, cropped.getWidth());
         assertEquals(100, cropped.getHeight());
         assertTrue(green(cropped.getPixel(3, 3)) && green(cropped.getPixel(96, 96)));

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -63,7 +65,7 @@ public class StartPageTest {
     }
 
     private void startServer() throws Exception {
-        server = new ProcessBuilder("python3", "stubs/server/serve.py", String.valueOf(port)).inheritIO().start();
+        server = new ProcessBuilder("python3", "stubs/server/serve.py", String.valueOf(port)).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
         waitFor(() -> {
             try (Socket s = new Socket("127.0.0.1", port)) {
                 return true;
@@ -155,7 +157,10 @@ public class StartPageTest {
         startServer();
         page = Robolectric.buildActivity(StartPage.class).setup().get();
         page.findViewById(R.id.menu_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            page.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        }
         assertTrue(page.drawerLayout.isDrawerOpen(GravityCompat.START));
         NavigationView nav = page.findViewById(R.id.nav_view);
 

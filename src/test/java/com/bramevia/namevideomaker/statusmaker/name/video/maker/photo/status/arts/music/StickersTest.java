@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import sticker.StickerView;
 
@@ -112,7 +113,7 @@ public class StickersTest {
     public void onlineFetchesAlbumsThenReusesThemTabsFollowPagesAndPickReturnsTheUrl() throws Exception {
         startServer();
         StickerActivity first = Robolectric.buildActivity(StickerActivity.class).setup().get();
-        assertTrue(first.progressDialog.isShowing());
+        assertTrue(ShadowDialog.getShownDialogs().contains(first.progressDialog));
         waitFor(() -> first.tabLayout.getTabCount() == 2);
         assertFalse(first.progressDialog.isShowing());
         assertEquals("Hearts", title(first, 0));

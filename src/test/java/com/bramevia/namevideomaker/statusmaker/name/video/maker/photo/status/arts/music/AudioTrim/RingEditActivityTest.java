@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -119,10 +120,12 @@ public class RingEditActivityTest {
         for (String[] c : cases) {
             File file = tmp.newFile(c[0]);
             Files.write(file.toPath(), "not audio".getBytes());
+            ShadowMediaPlayer.addException(DataSource.toDataSource(file.getPath()), new IOException());
             RingEditActivity activity = start(file, 2000);
             waitFor(() -> errorDialog(c[1]) != null);
 
             errorDialog(c[1]).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
             assertTrue(activity.isFinishing());
             ShadowDialog.reset();
         }
