@@ -1,5 +1,8 @@
 package com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music;
 
+import org.robolectric.util.ReflectionHelpers;
+import java.util.HashMap;
+import androidx.core.content.FileProvider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -37,6 +40,8 @@ public class CreationsTest {
 
     @Before
     public void setUp() {
+        // FileProvider caches its roots per process, but each Robolectric test has its own storage folder
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "Name Video Maker status/savedVideos");
         folder.mkdirs();

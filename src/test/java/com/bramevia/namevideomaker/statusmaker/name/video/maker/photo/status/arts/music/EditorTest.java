@@ -136,8 +136,18 @@ public class EditorTest {
     }
 
     @Test
-    public void muteTogglesAndBackClosesThePanelBeforeTheScreen() throws Exception {
+    public void muteAndMenuToggleAndBackClosesThePanelBeforeTheScreen() throws Exception {
+        MainActivity.muteState = 0;
         MainActivity a = open();
+
+        tap(a, R.id.fab);
+        assertEquals(View.VISIBLE, a.fabsLayout.getVisibility());
+        assertEquals(45f, a.fabButton.getRotation(), 0f);
+        tap(a, R.id.fab);
+        assertEquals(View.INVISIBLE, a.fabsLayout.getVisibility());
+        assertEquals(0f, a.fabButton.getRotation(), 0f);
+
+
         tap(a, R.id.mute_click);
         assertEquals("unmute", a.muteText.getText().toString());
         assertEquals(1, MainActivity.muteState);

@@ -1,5 +1,8 @@
 package com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music;
 
+import org.robolectric.util.ReflectionHelpers;
+import java.util.HashMap;
+import androidx.core.content.FileProvider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -44,6 +47,8 @@ public class ExportTest {
 
     @Before
     public void folders() {
+        // FileProvider caches its roots per process, but each Robolectric test has its own storage folder
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         SplashScreen.filesDirPath = app.getFilesDir().getAbsolutePath();
         SplashScreen.statusFolderPath = Environment.getExternalStorageDirectory() + "/Movies/Name Video Maker status/";
         new File(SplashScreen.statusFolderPath).mkdirs();
