@@ -329,6 +329,7 @@ public class StartPage extends AppCompatActivity implements NavigationView.OnNav
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         StartPage page = this;
         String source = StartPage.moreAppsSource;
+        Openads.skipAd = true;
         int itemId = item.getItemId();
         if (itemId == R.id.homen) {
             try {
