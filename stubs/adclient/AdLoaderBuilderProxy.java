@@ -8,13 +8,10 @@ import com.google.android.gms.internal.ads.uj;
 import ads.AdLoaderBinder;
 
 public class AdLoaderBuilderProxy {
-    public uj listener;
-
     public void addAdListener(uj listener) throws RemoteException {
-        this.listener = listener;
     }
 
     public AdLoaderBinder build() throws RemoteException {
-        return new AdLoaderBinder(listener);
+        return new AdLoaderBinder();
     }
 }

@@ -6,12 +6,7 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.sm;
 
 public class AdLoaderBuilderTask {
-    public final ClientFactory factory;
-    public final String adUnitId;
-
     public AdLoaderBuilderTask(ClientFactory factory, Context context, String adUnitId, sm adapterCreator) {
-        this.factory = factory;
-        this.adUnitId = adUnitId;
     }
 
     public Object create(Context context, boolean remote) {

@@ -2,9 +2,6 @@
 package adclient;
 
 public class RequestConfig extends app.ads.client.AdRequestData {
-    public final RequestData data;
-
     public RequestConfig(RequestData data) {
-        this.data = data;
     }
 }

@@ -6,12 +6,6 @@ import android.os.RemoteException;
 import android.util.Log;
 
 public class AdLoaderBinder {
-    public final Object listener;
-
-    public AdLoaderBinder(Object listener) {
-        this.listener = listener;
-    }
-
     public void loadAd(Object request) throws RemoteException {
         loadAds(request, 1);
     }

@@ -5,17 +5,12 @@ import android.content.Context;
 
 public class AdManager {
     private static AdManager instance;
-    public final Context context;
     public boolean adsEnabled = true;
     public boolean adLoaded;
 
-    public AdManager(Context context) {
-        this.context = context;
-    }
-
     public static synchronized AdManager getInstance(Context context) {
         if (instance == null) {
-            instance = new AdManager(context);
+            instance = new AdManager();
         }
         return instance;
     }

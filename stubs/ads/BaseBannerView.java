@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 
 public class BaseBannerView extends FrameLayout {
     public String adUnitId;
-    public AdSize adSize;
 
     public BaseBannerView(Context context) {
         super(context);
@@ -18,7 +17,6 @@ public class BaseBannerView extends FrameLayout {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void loadAd(AdRequest request) {

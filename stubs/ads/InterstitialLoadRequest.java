@@ -2,9 +2,6 @@
 package ads;
 
 public class InterstitialLoadRequest {
-    public final Object builder;
-
     public InterstitialLoadRequest(Object builder) {
-        this.builder = builder;
     }
 }

@@ -1,12 +1,9 @@
-// Stand-in for AdMob's RequestConfiguration: the test device ids, plain data.
+// Stand-in for AdMob's RequestConfiguration, built from the test device ids.
 package ads;
 
 import java.util.List;
 
 public class RequestConfig {
-    public final List<String> testDeviceIds;
-
     public RequestConfig(List<String> testDeviceIds) {
-        this.testDeviceIds = testDeviceIds;
     }
 }

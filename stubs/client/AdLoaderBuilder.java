@@ -1,4 +1,5 @@
-// Stand-in for AdMob's AdLoader.Builder (native): keeps the listener, builds a loader binder.
+// Stand-in for AdMob's AdLoader.Builder (native): builds a loader binder; with no ads to give, the
+// listener is never called.
 package client;
 
 import android.os.RemoteException;
@@ -8,13 +9,10 @@ import com.google.android.gms.internal.ads.uj;
 import ads.AdLoaderBinder;
 
 public class AdLoaderBuilder {
-    public uj nativeAdListener;
-
     public void setNativeAdListener(uj listener) throws RemoteException {
-        nativeAdListener = listener;
     }
 
     public AdLoaderBinder build() throws RemoteException {
-        return new AdLoaderBinder(nativeAdListener);
+        return new AdLoaderBinder();
     }
 }

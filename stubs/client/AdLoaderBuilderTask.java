@@ -6,12 +6,7 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.sm;
 
 public class AdLoaderBuilderTask {
-    public final AdService service;
-    public final String adUnitId;
-
     public AdLoaderBuilderTask(AdService service, Context context, String adUnitId, sm adapterCreator) {
-        this.service = service;
-        this.adUnitId = adUnitId;
     }
 
     public Object create(Context context, boolean remote) {

@@ -5,6 +5,5 @@ import ads.AdLoaderBinder;
 
 public class FallbackAdLoader extends AdLoaderBinder {
     public FallbackAdLoader(NoOpListener listener) {
-        super(listener);
     }
 }

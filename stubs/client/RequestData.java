@@ -2,9 +2,6 @@
 package client;
 
 public class RequestData {
-    public final AdRequestBuilder builder;
-
     public RequestData(AdRequestBuilder builder) {
-        this.builder = builder;
     }
 }

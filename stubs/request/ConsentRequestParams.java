@@ -2,5 +2,4 @@
 package request;
 
 public class ConsentRequestParams {
-    public boolean tagForUnderAgeOfConsent;
 }

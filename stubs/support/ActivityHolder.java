@@ -2,9 +2,6 @@
 package support;
 
 public class ActivityHolder {
-    public final int type;
-
     public ActivityHolder(int type) {
-        this.type = type;
     }
 }

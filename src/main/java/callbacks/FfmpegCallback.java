@@ -11,11 +11,9 @@ import l3.ProgressInfo;
  */
 public final class FfmpegCallback implements StatisticsCallback {
     public final Object activity;
-    public final int mode;
 
     public FfmpegCallback(Object activity, int mode) {
         this.activity = activity;
-        this.mode = mode;
     }
 
     @Override

@@ -8,11 +8,9 @@ import nativead.AdHolder;
 /** Native-ad listener of the splash that fills the second holder. */
 public class NativeAdCallback implements q5.b_2 {
     public final SplashScreen screen;
-    public final int kind;
 
     public NativeAdCallback(SplashScreen screen, int kind) {
         this.screen = screen;
-        this.kind = kind;
     }
 
     @Override

@@ -8,12 +8,10 @@ import com.google.android.gms.internal.ads.qo;
 /** Native-ad listener of the editor: keeps the loaded ad and shows it in the given slot. */
 public class NativeAdListener implements q5.b_2 {
     public final MainActivity activity;
-    public final int kind;
     public final FrameLayout frameLayout;
 
     public NativeAdListener(MainActivity activity, int kind, FrameLayout frameLayout) {
         this.activity = activity;
-        this.kind = kind;
         this.frameLayout = frameLayout;
     }
 

@@ -17,7 +17,6 @@ public class ProgressListener implements q5.b_2 {
     public static ProgressListener instance;
     public zzj consentInformation;
     public SplashScreen screen;
-    public int kind;
 
     public ProgressListener(Context context) {
         consentInformation = zza.a(context).b();
@@ -25,7 +24,6 @@ public class ProgressListener implements q5.b_2 {
 
     public ProgressListener(SplashScreen screen, int kind) {
         this.screen = screen;
-        this.kind = kind;
     }
 
     @Override

@@ -15,7 +15,6 @@ import nativead.AdHolder;
 public class ConsentManager implements q5.b_2 {
     public SharedPreferences preferences;
     public SplashScreen screen;
-    public int kind;
 
     public ConsentManager(Context context) {
         preferences = context.getSharedPreferences("consent", Context.MODE_PRIVATE);
@@ -23,7 +22,6 @@ public class ConsentManager implements q5.b_2 {
 
     public ConsentManager(SplashScreen screen, int kind) {
         this.screen = screen;
-        this.kind = kind;
     }
 
     public static ConsentManager getInstance(Context context) {

@@ -15,14 +15,14 @@ public class AudioLoader {
     private static final int[] BITRATES_V2 = {0, 8, 16, 24, 32, 40, 48, 56, 64, 80, 96, 112, 128, 144, 160};
     private static final int[][] SAMPLE_RATES = {{11025, 12000, 8000}, {0, 0, 0}, {22050, 24000, 16000}, {44100, 48000, 32000}};
 
-    public File inputFile;
-    public int sampleRate;
-    public int samplesPerFrame;
-    public int numFrames;
-    public int[] frameOffsets;
-    public int[] frameLens;
-    public int[] frameGains;
-    public long totalBytes;
+    private File inputFile;
+    private int sampleRate;
+    private int samplesPerFrame;
+    private int numFrames;
+    private int[] frameOffsets;
+    private int[] frameLens;
+    private int[] frameGains;
+    private long totalBytes;
 
     public static AudioLoader load(String path, ProgressListener listener) throws IOException {
         File file = new File(path);
@@ -90,7 +90,7 @@ public class AudioLoader {
                 totalBytes += frameLen;
             }
             pos += frameLen;
-            if (listener != null && !listener.reportProgress((double) pos / data.length)) {
+            if (!listener.reportProgress((double) pos / data.length)) {
                 break;
             }
         }
@@ -171,9 +171,6 @@ public class AudioLoader {
     }
 
     public void writeSection(File outputFile, int startFrame, int numFrames) throws IOException {
-        if (startFrame < 0) {
-            startFrame = 0;
-        }
         int endFrame = Math.min(startFrame + numFrames, this.numFrames);
         RandomAccessFile in = new RandomAccessFile(inputFile, "r");
         FileOutputStream out = new FileOutputStream(outputFile);

@@ -1,5 +1,6 @@
 // Stand-in for ffmpeg-kit's FFmpegKitConfig: runs Debian's ffmpeg (on PATH) in a process with the
-// session's arguments. a = addSession, f = the async executor, b = ffmpegExecute (synchronous).
+// session's arguments. a = addSession (no session history is kept), f = the async executor,
+// b = ffmpegExecute (synchronous).
 package com.arthenica.ffmpegkit;
 
 import java.io.IOException;
@@ -20,16 +21,9 @@ import l3.ProgressInfo;
 
 public final class FFmpegKitConfig {
     public static final ExecutorService f = Executors.newFixedThreadPool(10);
-    private static final List<CommandResult> sessions = new ArrayList<>();
     private static final Pattern TIME = Pattern.compile("time=(\\d+):(\\d+):(\\d+)\\.(\\d+)");
 
     public static void a(CommandResult session) {
-        synchronized (sessions) {
-            if (sessions.size() >= 10) {
-                sessions.remove(0);
-            }
-            sessions.add(session);
-        }
     }
 
     public static void b(CommandResult session) {

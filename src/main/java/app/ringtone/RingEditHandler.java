@@ -12,8 +12,7 @@ import strings.Builders;
 import java.io.File;
 
 /**
- * The constructor picks the role: 0 saves from the ring editor, 1 acts on the qb1 in target, 2
- * dispatches dialog messages. this.what is separate from message.what.
+ * Role 0 saves from the ring editor. this.what is separate from message.what.
  */
 public final class RingEditHandler extends Handler {
 	public final int what;

@@ -111,7 +111,6 @@ public final class TaskDispatcher implements Runnable {
                 // Resets the shared selected color to 0 before the adapter refreshes.
                 ThemeAdapter.selectedColor = 0;
                 mainActivity.themeAdapter.notifyDataSetChanged();
-
                 mainActivity.stickerContainer.invalidate();
                 return;
             }

@@ -103,7 +103,6 @@ public final class AnimationCallback implements Animation.AnimationListener {
             }
             default: {
                 StickerView view = ((StickerClickHandler) this.source).stickerView;
-
                 ((ViewGroup) this.extra).removeView(view);
                 break;
             }

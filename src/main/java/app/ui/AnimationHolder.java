@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Row holder for an animation item. AnimationAdapter.g fills every field right after inflating
+ * Row holder for an animation item. AnimationAdapter.onCreateViewHolder fills every field right after inflating
  * R.layout.item.
  */
 public final class AnimationHolder extends RecyclerView.ViewHolder {

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Views for one animation grid item. AnimationAdapter2.g fills these fields after inflating, so
+ * Views for one animation grid item. AnimationAdapter2.onCreateViewHolder fills these fields after inflating, so
  * they are null before that.
  */
 public final class AnimationViewHolder extends RecyclerView.ViewHolder {

@@ -48,7 +48,6 @@ public final class AnimationVisibilityListener implements Animation.AnimationLis
                 return;
             default:
                 activity.fabsLayout.setVisibility(View.INVISIBLE);
-
         }
     }
 

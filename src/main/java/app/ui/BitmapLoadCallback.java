@@ -24,7 +24,7 @@ public final class BitmapLoadCallback extends CustomTarget<Bitmap> {
 
     @Override
     public final void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-        Bitmap bitmap = resource;
+        Bitmap bitmap = (Bitmap) resource;
         activity.addStickerView(bitmap, 0);
         activity.fabsLayout.setVisibility(View.INVISIBLE);
         // The toggle state and rotation are reset together so the state and the icon agree.

@@ -82,7 +82,6 @@ public final class ClickHandler implements View.OnClickListener {
                     Toast.makeText(mainAct, (CharSequence)"Adding Sticker Failed", (int)0).show();
                 }
                 themeAdapt.notifyDataSetChanged();
-
                 break;
         }
     }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
  * Gradient colour cell; ThemeAdapter assigns both image views after inflating the layout.
  */
 public final class ColorViewHolder extends RecyclerView.ViewHolder {
-
     public ImageView colorImage;
     public ImageView selectedImage;
 

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
  * Cover frame cell; ThemeAdapter fills all three views after inflating the layout.
  */
 public final class CoverFrameViewHolder extends RecyclerView.ViewHolder {
-
     public RelativeLayout container;
     public ImageView selectedImage;
     public ImageView themeImage;

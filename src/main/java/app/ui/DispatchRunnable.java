@@ -99,9 +99,10 @@ public final class DispatchRunnable implements Runnable {
                     mainActivity.spareState = 0;
                 }
                 ProgressInfo info = (ProgressInfo)payload;
-                // Integer division of milliseconds. Example: time 45500 and lastTimestamp 91000
-                // give 4550000/91000 = 50. An unknown length (0) shows 0.
-                long time = MainActivity.lastTimestamp > 0 ? (info.time * 100L) / MainActivity.lastTimestamp : 0;
+                // Both values are divided by 1000 before the ratio is taken, using integer
+                // division. Example: time 45500 and lastTimestamp 91000 give 45*100/91 = 49. A
+                // lastTimestamp below 1000 (unknown or under a second) shows 0.
+                long time = MainActivity.lastTimestamp >= 1000 ? ((info.time / 1000) * 100L) / (MainActivity.lastTimestamp / 1000L) : 0;
                 mainActivity.percentText.setText(time + "%");
                 NotificationCompat.Builder notificationBuilder = mainActivity.notificationBuilder;
                 // With max 100 and indeterminate false, the notification shows the same percentage

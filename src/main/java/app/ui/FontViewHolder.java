@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class FontViewHolder extends RecyclerView.ViewHolder {
-
     public TextView label;
     public ImageView previewImage;
 

@@ -30,7 +30,7 @@ import com.google.android.material.navigation.NavigationBarView;
  */
 public final class GeneralCallback implements Response.ErrorListener, ActivityResultCallback<Uri>, k8.c_2, NavigationBarView.OnItemSelectedListener {
     /**
-     * Selects the branch run by a(), n() and c(). Other methods ignore it and cast target directly, so
+     * Selects the branch run by c(). Other methods ignore it and cast target directly, so
      * target must have the type the called method expects.
      */
     public final int type;

@@ -48,7 +48,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Screen metrics are read once here. Icon sizes in g() therefore stay fixed at the width seen
+     * Screen metrics are read once here. Icon sizes in onCreateViewHolder() therefore stay fixed at the width seen
      * at construction.
      */
     public ItemAdapter(VideoShare app) {

@@ -50,7 +50,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 // notifyDataSetChanged redraws every row.
                 ThemeAdapter.selectedColor = this.position;
                 ((MainActivity) adapter.payload).refreshBoth(2);
-
                 adapter.notifyDataSetChanged();
                 return;
             default:

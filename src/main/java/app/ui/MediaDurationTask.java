@@ -57,7 +57,6 @@ public final class MediaDurationTask implements Runnable {
 
                 String path = activity.selectedAnimation.title;
 
-
                 // Stays 0 when the file can't be read or has no duration metadata.
                 long duration = 0;
                 MediaMetadataRetriever retriever = null;

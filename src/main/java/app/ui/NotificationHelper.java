@@ -5,8 +5,7 @@ import android.app.NotificationManager;
 import android.graphics.Color;
 
 /**
- * Static wrappers, each around a single platform call; NotificationChannel and the clip-out calls
- * need API 26 or later.
+ * Static wrappers, each around a single platform call; NotificationChannel needs API 26 or later.
  */
 public abstract class NotificationHelper {
     public static void configureLightColor(NotificationChannel notificationChannel) {

@@ -7,7 +7,6 @@ import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.art
 
 import sticker.TextStickerView;
 
-
 /**
  * `mode` chooses which sticker property the bar drives. Only onProgressChanged acts.
  */

@@ -6,11 +6,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -46,7 +44,9 @@ public final class StartPageClickListener2 implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 DrawerLayout drawerLayout = startPage.drawerLayout;
-                drawerLayout.openDrawer(GravityCompat.START);
+                // 8388611 is Gravity.START. This throws instead of doing nothing when the layout
+                // has no drawer on that side.
+                drawerLayout.openDrawer(8388611);
                 return;
             case 1:
                 // Unlike actions 4 and default, this does not check for null, so the dialog must

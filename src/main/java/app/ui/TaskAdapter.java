@@ -20,7 +20,7 @@ import consent.ConsentCallback;
 
 /**
  * One class behind several single-method interfaces. The meaning of source and argument depends on
- * which method is called and, in j and a, on mode.
+ * which method is called.
  */
 public final class TaskAdapter implements q5.b_2, k8.d_2 {
 

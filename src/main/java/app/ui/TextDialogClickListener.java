@@ -8,8 +8,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.Adapter_for_Solid_colors;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.MainActivity;
-
-
 import com.google.android.material.snackbar.Snackbar;
 
 import sticker.TextInfo;

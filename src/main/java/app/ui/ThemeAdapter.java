@@ -145,7 +145,6 @@ public final class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 FontViewHolder textHolder = new FontViewHolder(textItemView);
                 textHolder.label = (TextView) textItemView.findViewById(R.id.textpresets_item);
                 textHolder.previewImage = (ImageView) textItemView.findViewById(R.id.selected_image);
-
                 CardView textCardView = (CardView) textItemView.findViewById(R.id.item);
                 return textHolder;
             default:

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's NativeAdView: a frame that keeps its asset views and the ad bound to it.
+// Stand-in for AdMob's NativeAdView: a frame that keeps its asset views.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -7,9 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
-    private MediaView mediaView;
     private View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView, storeView;
-    private Object nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -19,8 +17,7 @@ public class NativeAdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setMediaView(MediaView v) { mediaView = v; }
-    public MediaView getMediaView() { return mediaView; }
+    public void setMediaView(MediaView v) { }
     public void setHeadlineView(View v) { headlineView = v; }
     public View getHeadlineView() { return headlineView; }
     public void setBodyView(View v) { bodyView = v; }
@@ -35,5 +32,5 @@ public class NativeAdView extends FrameLayout {
     public View getStarRatingView() { return starRatingView; }
     public void setStoreView(View v) { storeView = v; }
     public View getStoreView() { return storeView; }
-    public void setNativeAd(q5.c_2 ad) { nativeAd = ad; }
+    public void setNativeAd(q5.c_2 ad) { }
 }

@@ -2,11 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public class cg {
-    public final String key;
     public final Object defaultValue;
 
-    public cg(String key, Object defaultValue) {
-        this.key = key;
+    public cg(Object defaultValue) {
         this.defaultValue = defaultValue;
     }
 

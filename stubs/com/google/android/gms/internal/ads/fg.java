@@ -5,7 +5,7 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 
 public class fg {
-    public static final cg ia = new cg("gads:load_on_bg_thread", Boolean.FALSE);
+    public static final cg ia = new cg(Boolean.FALSE);
 
     public static void a(Context context) {
     }

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public class gh {
-    public static final cg c = new cg("gads:bg_loading_enabled", Boolean.FALSE);
+    public static final cg c = new cg(Boolean.FALSE);
 }

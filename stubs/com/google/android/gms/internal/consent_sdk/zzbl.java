@@ -4,11 +4,9 @@ package com.google.android.gms.internal.consent_sdk;
 import android.app.Activity;
 
 public class zzbl {
-    public final Activity activity;
     public final k8.b_2 listener;
 
     public zzbl(Activity activity, k8.b_2 listener) {
-        this.activity = activity;
         this.listener = listener;
     }
 }

@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.consent_sdk;
 
 public class zzbm {
-    public final k8.b_2 listener;
-
     public zzbm(k8.b_2 listener) {
-        this.listener = listener;
     }
 }

@@ -54,7 +54,6 @@ public class Adapter_for_Solid_colors extends RecyclerView.Adapter<Adapter_for_S
                 // Resolves the resource to an ARGB int using the context's theme.
                 int selectedColor = ContextCompat.getColor(context, colors[position]);
                 ((MainActivity) context).applyTextColor(selectedColor);
-
                 // Each adapter passes its own code to refreshBoth: shaders 1, gradients 2, solid
                 // colors 3, multicolor 4.
                 refreshListener.refreshBoth(3);

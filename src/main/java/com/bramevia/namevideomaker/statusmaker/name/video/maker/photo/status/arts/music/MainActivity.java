@@ -197,8 +197,7 @@ public class MainActivity extends AppCompatActivity implements StickerTouchListe
             -935387, -16399065, -707649, -14308646, -7590465, -9515283, -64210, -13655317, -13170671,
             -14287192, -206331, -16369540, -2035377, -1039307, -12906194, -811977, -16365947, -10095656, -6838461,
             -16736523, -14903994, -5770502, -3178323, -4669264, -14710115, -7024189, -4629, -8501201, -12411211,
-            -7307483, -1672043, -5634538, -14377812, -8810897,
- -8038822, -9768347, -11703868, -2134168, -16299377,
+            -7307483, -1672043, -5634538, -14377812, -8810897, -8038822, -9768347, -11703868, -2134168, -16299377,
             -11657818, -14811929, -12513443, -7583474, -834162, -4121709, -7702988, -11922339, -5115452, -16761164,
             -14783913
     };
@@ -709,7 +708,7 @@ public class MainActivity extends AppCompatActivity implements StickerTouchListe
 
 
             // The session is submitted, not run inline, so this method returns before the file is
-            // written. Completion comes back through FfmpegCallback.
+            // written. Completion comes back through ActivityHolder.
             ExportSession ffmpegSession = new ExportSession(cmdaudio, new ActivityHolder(this, 1), new LogCallbackHolder(1), new FfmpegCallback(this, 1));
             FFmpegKitConfig.a(ffmpegSession);
             ExportTask futureTaskAudio = new ExportTask(ffmpegSession);
@@ -1013,7 +1012,6 @@ public class MainActivity extends AppCompatActivity implements StickerTouchListe
             Adapter_for_Solid_colors.current_positon = -1;
             Adapter_for_shaders_images.selectedPosition = -1;
             ThemeAdapter.selectedColor = -1;
-
             solidColorAdapter.notifyDataSetChanged();
             shaderAdapter.notifyDataSetChanged();
             themeAdapter.notifyDataSetChanged();
@@ -1771,7 +1769,6 @@ public class MainActivity extends AppCompatActivity implements StickerTouchListe
     public void onDelete(View view) {
         closeFabMenu();
     }
-
 
     // type 0 adds an image sticker, any other value a masking sticker
     public final void addStickerView(Bitmap bitmap, int pos) {

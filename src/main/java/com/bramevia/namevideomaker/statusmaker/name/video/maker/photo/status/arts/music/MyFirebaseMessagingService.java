@@ -3,9 +3,6 @@ package com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.ar
 import app.ui.NotificationHelper;
 
 import android.app.NotificationChannel;
-import android.app.NotificationManager;
-import android.app.PendingIntent;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
@@ -65,12 +62,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // Android reads this as off 0 ms, on 1000 ms, off 500 ms, on 1000 ms.
                 channel1.setVibrationPattern(new long[]{0, 1000L, 500L, 1000L});
                 NotificationHelper.enableVibration(channel1);
-                getSystemService(NotificationManager.class).createNotificationChannel(channel1);
+                NotificationManagerCompat.from(this).createNotificationChannel(channel1);
             }
-            PendingIntent intent = PendingIntent.getActivity(this, 0, new Intent(this, SplashScreen.class), PendingIntent.FLAG_IMMUTABLE);
             NotificationManagerCompat.from(this).notify(1, new NotificationCompat.Builder(this, mChannelId)
-                    .setSmallIcon(R.drawable.notiicon).setLargeIcon(smallIcon).setContentTitle(title)
-                    .setContentIntent(intent).setAutoCancel(true).build());
+                    .setSmallIcon(R.drawable.notiicon).setLargeIcon(smallIcon).setContentTitle(title).build());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -112,8 +112,8 @@ public class Openads
                 if ((!SplashScreen.adsShownFlag && SplashScreen.launchCount == 0)
                         || (SplashScreen.adsShownFlag && SplashScreen.launchCount > 0)) {
                     ed openadFile = ad;
-                    ad.b.o = dispatcher;
                     openadFile.b(activity);
+                    ad.b.o = dispatcher;
                 } else {
                     loadAd();
                 }

@@ -46,13 +46,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 
 import ads.AdLoader;
@@ -176,8 +176,11 @@ public class StartPage extends AppCompatActivity implements NavigationView.OnNav
 
     public static String copyRawResourceToFile(StartPage page, String name, int rawId) throws IOException {
         File file = new File(page.getFilesDir(), name);
-        try (InputStream in = page.getResources().openRawResource(rawId)) {
-            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        try (InputStream in = page.getResources().openRawResource(rawId); FileOutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[1024];
+            for (int n = in.read(buffer); n != -1; n = in.read(buffer)) {
+                out.write(buffer, 0, n);
+            }
         }
         return file.getAbsolutePath();
     }
@@ -208,8 +211,16 @@ public class StartPage extends AppCompatActivity implements NavigationView.OnNav
         }
     }
 
+    static String readFile(File file) throws IOException {
+        byte[] bytes = new byte[(int) file.length()];
+        try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
+            in.readFully(bytes);
+        }
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+
     public final void loadPromoAds() throws IOException, JSONException {
-        JSONArray apps = new JSONObject(new String(Files.readAllBytes(new File(getFilesDir(), "promo_ads.json").toPath()), StandardCharsets.UTF_8)).getJSONArray("apps");
+        JSONArray apps = new JSONObject(readFile(new File(getFilesDir(), "promo_ads.json"))).getJSONArray("apps");
         mainAds.clear();
         for (int i = 0; i < apps.length(); i++) {
             JSONObject app = apps.getJSONObject(i);
@@ -222,7 +233,7 @@ public class StartPage extends AppCompatActivity implements NavigationView.OnNav
     }
 
     public final void loadMoreAppsLink() throws IOException, JSONException {
-        moreAppsLink = new JSONObject(new String(Files.readAllBytes(new File(getFilesDir(), "more_apps.json").toPath()), StandardCharsets.UTF_8)).getString("link");
+        moreAppsLink = new JSONObject(readFile(new File(getFilesDir(), "more_apps.json"))).getString("link");
     }
 
     public static boolean isOnline(Context context) {

@@ -124,6 +124,7 @@ public class StickerActivity extends AppCompatActivity {
                 // items.
                 adapter.data = stickerImages;
                 viewPager.setAdapter(adapter);
+
             }
             tabLayout.addOnTabSelectedListener(new StickerListener(this));
 

@@ -28,8 +28,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 
 import ads.AdLoader;
@@ -114,7 +112,7 @@ public class VideoShare extends AppCompatActivity {
             return;
         }
         try {
-            JSONArray apps = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getJSONArray("apps");
+            JSONArray apps = new JSONObject(StartPage.readFile(file)).getJSONArray("apps");
             for (int i = 0; i < apps.length(); i++) {
                 JSONObject app = apps.getJSONObject(i);
                 promoAds.add(new DataItem(app.getString("image"), app.getString("title"), app.getString("url")));

@@ -27,6 +27,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 public class AnimationsTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
+    private static Process server;
     private File files;
     private String base;
 
@@ -162,9 +164,14 @@ public class AnimationsTest {
 
     private static void startServer(int port) throws Exception {
         if (!listening(port)) {
-            new ProcessBuilder("python3", "stubs/server/serve.py", String.valueOf(port)).inheritIO().start();
+            server = new ProcessBuilder("python3", "stubs/server/serve.py", String.valueOf(port)).inheritIO().start();
             for (int i = 0; i < 100 && !listening(port); i++) Thread.sleep(100);
         }
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        if (server != null) server.destroy();
     }
 
     private static boolean listening(int port) {

@@ -1,8 +1,5 @@
 package com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music;
 
-import org.robolectric.util.ReflectionHelpers;
-import java.util.HashMap;
-import androidx.core.content.FileProvider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,13 +14,16 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.VideoView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.CreationsAdapter;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreationsTest {
@@ -87,7 +88,7 @@ public class CreationsTest {
     }
 
     @Test
-    public void deleteAsksThenRemovesFileAndRowOrKeepsBoth() throws Exception {
+    public void deleteAsksThenRemovesFileAndRowOrKeepsBothOrSaysItFailed() throws Exception {
         File kept = video("kept.mp4", 1_000_000L);
         File gone = video("gone.mp4", 2_000_000L);
         Creations activity = start();
@@ -110,6 +111,16 @@ public class CreationsTest {
         Creations fresh = Robolectric.buildActivity(Creations.class, reopened).setup().get();
         assertEquals(1, fresh.r.getAdapter().getItemCount());
         assertEquals(kept.getAbsolutePath(), ((CreationsAdapter) fresh.r.getAdapter()).files.get(0));
+
+        kept.delete();
+        row(fresh, 0).findViewById(R.id.delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(fresh.isFinishing());
+        assertEquals(1, fresh.r.getAdapter().getItemCount());
+        ArrayList<View> message = new ArrayList<>();
+        fresh.findViewById(android.R.id.content).findViewsWithText(message, "File delete failed", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, message.size());
     }
 
     @Test

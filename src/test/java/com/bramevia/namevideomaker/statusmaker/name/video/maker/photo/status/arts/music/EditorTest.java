@@ -147,7 +147,6 @@ public class EditorTest {
         assertEquals(View.INVISIBLE, a.fabsLayout.getVisibility());
         assertEquals(0f, a.fabButton.getRotation(), 0f);
 
-
         tap(a, R.id.mute_click);
         assertEquals("unmute", a.muteText.getText().toString());
         assertEquals(1, MainActivity.muteState);
@@ -204,7 +203,6 @@ public class EditorTest {
         tap(a, R.id.color_picker_btn);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-
         assertEquals(Color.RED, name.textView.getCurrentTextColor());
 
         tap(a, R.id.shadow_layout);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
@@ -46,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -204,8 +206,14 @@ public class MusicActiivtyTest {
     }
 
     @Test
-    public void infoShowsDialogAndBackReturnsNothing() {
-        MusicActiivty activity = Robolectric.buildActivity(MusicActiivty.class).setup().get();
+    public void changeSongOpensPickerWhoseInfoShowsAndBackReturnsNothing() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        MainActivity editor = EditorTest.open();
+        editor.findViewById(R.id.change_song_btn).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(900, picker.requestCode);
+        assertEquals(MusicActiivty.class.getName(), picker.intent.getComponent().getClassName());
+        MusicActiivty activity = Robolectric.buildActivity(MusicActiivty.class, picker.intent).setup().get();
         activity.findViewById(R.id.info).performClick();
         Dialog info = ShadowDialog.getLatestDialog();
         assertTrue(info.isShowing());

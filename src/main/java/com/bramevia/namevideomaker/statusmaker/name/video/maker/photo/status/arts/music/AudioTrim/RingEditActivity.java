@@ -228,9 +228,6 @@ public class RingEditActivity extends AppCompatActivity implements ProgressListe
     }
 
     public String formatTime(int pixels) {
-        if (waveformView.levelLengths == null) {
-            return "";
-        }
         return String.format(Locale.US, "%.2f", waveformView.pixelsToSeconds(pixels));
     }
 

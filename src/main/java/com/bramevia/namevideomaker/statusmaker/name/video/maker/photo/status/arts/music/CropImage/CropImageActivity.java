@@ -61,8 +61,4 @@ public class CropImageActivity extends AppCompatActivity {
         }
         finish();
     }
-
-    public void back(View view) {
-        onBackPressed();
-    }
 }

@@ -53,7 +53,7 @@ public class LineColorPicker extends View {
         }
         int index = (int) (event.getX() * colors.length / getWidth());
         index = Math.max(0, Math.min(colors.length - 1, index));
-        if (event.getActionMasked() == MotionEvent.ACTION_UP && index != selectedIndex) {
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             selectedIndex = index;
             invalidate();
             if (listener != null) {
