@@ -24,6 +24,7 @@ import java.net.Socket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,11 +54,18 @@ public class StickersTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    private static Process server;
+
     static void startServer() throws Exception {
         if (!listening()) {
-            new ProcessBuilder("python3", "stubs/server/serve.py", "8080").inheritIO().start();
+            server = new ProcessBuilder("python3", "stubs/server/serve.py", "8080").inheritIO().start();
             for (int i = 0; i < 100 && !listening(); i++) Thread.sleep(100);
         }
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        if (server != null) server.destroy();
     }
 
     static boolean listening() {
