@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 public class AnimationsTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
-    private static Process server;
     private File files;
     private String base;
 
@@ -55,7 +54,7 @@ public class AnimationsTest {
         SplashScreen.filesDirPath = files.getAbsolutePath();
         base = RuntimeEnvironment.getApplication().getString(R.string.server_url);
         SplashScreen.baseUrl = base;
-        startServer(Uri.parse(base).getPort());
+        StubServer.start(Uri.parse(base).getPort());
     }
 
     private Animations start(String... remote) {
@@ -162,23 +161,8 @@ public class AnimationsTest {
         }
     }
 
-    private static void startServer(int port) throws Exception {
-        if (!listening(port)) {
-            server = new ProcessBuilder("python3", "stubs/server/serve.py", String.valueOf(port)).inheritIO().start();
-            for (int i = 0; i < 100 && !listening(port); i++) Thread.sleep(100);
-        }
-    }
-
     @AfterClass
     public static void stopServer() {
-        if (server != null) server.destroy();
-    }
-
-    private static boolean listening(int port) {
-        try (Socket s = new Socket("127.0.0.1", port)) {
-            return true;
-        } catch (Exception e) {
-            return false;
-        }
+        StubServer.stop();
     }
 }

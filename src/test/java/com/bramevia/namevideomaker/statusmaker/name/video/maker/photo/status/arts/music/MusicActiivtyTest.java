@@ -32,7 +32,6 @@ import app.ui.SdCardAudioFragment;
 import app.ui.SongsFragment;
 
 import java.io.File;
-import java.net.Socket;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -70,7 +69,6 @@ public class MusicActiivtyTest {
         @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    private static Process server;
     private File defaultDir;
     private File cloudDir;
 
@@ -174,7 +172,7 @@ public class MusicActiivtyTest {
 
     @Test
     public void cloudTabListsServerSongsDownloadsThenPicks() throws Exception {
-        startServer();
+        StubServer.start(Uri.parse(SplashScreen.baseUrl).getPort());
         MusicActiivty activity = Robolectric.buildActivity(MusicActiivty.class).setup().get();
         select(activity, R.id.nav_cloud);
         waitFor(() -> SongsFragment.songs.size() == 3);
@@ -224,24 +222,8 @@ public class MusicActiivtyTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
     }
 
-    private static void startServer() throws Exception {
-        Uri base = Uri.parse(SplashScreen.baseUrl);
-        if (!listening(base.getPort())) {
-            server = new ProcessBuilder("python3", "stubs/server/serve.py", String.valueOf(base.getPort())).inheritIO().start();
-            for (int i = 0; i < 100 && !listening(base.getPort()); i++) Thread.sleep(100);
-        }
-    }
-
     @AfterClass
     public static void stopServer() {
-        if (server != null) server.destroy();
-    }
-
-    private static boolean listening(int port) {
-        try (Socket s = new Socket("127.0.0.1", port)) {
-            return true;
-        } catch (Exception e) {
-            return false;
-        }
+        StubServer.stop();
     }
 }

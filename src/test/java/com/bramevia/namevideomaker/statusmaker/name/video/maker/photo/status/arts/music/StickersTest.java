@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.SongInfo;
 
-import java.net.Socket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -54,26 +53,9 @@ public class StickersTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    private static Process server;
-
-    static void startServer() throws Exception {
-        if (!listening()) {
-            server = new ProcessBuilder("python3", "stubs/server/serve.py", "8080").inheritIO().start();
-            for (int i = 0; i < 100 && !listening(); i++) Thread.sleep(100);
-        }
-    }
-
     @AfterClass
     public static void stopServer() {
-        if (server != null) server.destroy();
-    }
-
-    static boolean listening() {
-        try (Socket s = new Socket("127.0.0.1", 8080)) {
-            return true;
-        } catch (Exception e) {
-            return false;
-        }
+        StubServer.stop();
     }
 
     static ImageView sticker(StickerActivity activity, int position) throws InterruptedException {
@@ -119,7 +101,7 @@ public class StickersTest {
 
     @Test
     public void onlineFetchesAlbumsThenReusesThemTabsFollowPagesAndPickReturnsTheUrl() throws Exception {
-        startServer();
+        StubServer.start(8080);
         StickerActivity first = Robolectric.buildActivity(StickerActivity.class).setup().get();
         assertTrue(ShadowDialog.getShownDialogs().contains(first.progressDialog));
         waitFor(() -> first.tabLayout.getTabCount() == 2);
@@ -150,7 +132,7 @@ public class StickersTest {
 
     @Test
     public void pickedStickersAreAddedToTheEditorAndDeleteRemovesThem() throws Exception {
-        startServer();
+        StubServer.start(8080);
         MainActivity main = editor();
         main.findViewById(R.id.add_sticker_btn).performClick();
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
