@@ -65,7 +65,7 @@ public abstract class TagAccessibilityHelper {
 				current = null;
 			}
 		}
-		if (isTagEqual(current, obj)) {
+		if (!isTagEqual(current, obj)) {
 			DelegateWrapper b;
 			// Reuses an adapter's compat delegate, wraps any other delegate, and installs a fresh
 			// wrapper when none exists. A delegate is therefore set before the tag changes.

@@ -49,7 +49,7 @@ import util.Kind;
     EnumMap<Category, Status> consents = new EnumMap<>(Category.class);
     Status status;
     // ensure the string is at least the expected length
-    if (string.length() >= Category.values().length) {
+    if (string.length() >= Category.values().length + 1) {
       int position = 1;
       char value;
       // A string not starting with '1' is ignored and yields a delegate with no statuses set.

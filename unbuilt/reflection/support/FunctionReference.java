@@ -9,11 +9,12 @@ public abstract class FunctionReference extends CallableReference
     public final int flags;
 
     public FunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
-        // Only bit 0 of flags is read here. Flags 1 or 3 make the owner top-level; 0 or 2 do not.
+        // Bit 0 of flags makes the owner top-level (flags 1 or 3); the bits above it are kept in
+        // this.flags, which equals compares.
         super(receiver, owner, name, signature, ((flags & 1) == 1));
         this.arity = arity;
 
-        this.flags = 0;
+        this.flags = flags >> 1;
     }
 
     /**

@@ -56,8 +56,7 @@ public final class AudioLoadThread extends Thread {
         } catch (Exception e) {
             activity.progressDialog.dismiss();
             e.printStackTrace();
-            activity.infoText.setText(e.toString());
-
+            // The handler's step also shows the exception in infoText, on the UI thread.
             activity.mHandler.post(
                     new TaskDispatcher(this, e, 14, false)
             );

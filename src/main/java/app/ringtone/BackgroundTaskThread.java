@@ -72,8 +72,7 @@ public final class BackgroundTaskThread extends Thread {
                     Log.i("Ringdroid", "Couldn't output for writing");
                     break seekTest;
                 }
-                try {
-                    final FileOutputStream stream = new FileOutputStream(file);
+                try (final FileOutputStream stream = new FileOutputStream(file)) {
                     // 80 frames of 104 bytes give an 8320-byte file.
                     for (int i = 0; i < 80; i++) {
                         stream.write(SeekTestState.silenceFrame, 0, 104);
@@ -86,14 +85,16 @@ public final class BackgroundTaskThread extends Thread {
                     }
                     break seekTest;
                 }
+                final MediaPlayer player = new MediaPlayer();
                 try {
                     Log.i("Ringdroid", "File written, starting to play");
-                    final MediaPlayer player = new MediaPlayer();
                     // Stream type 3 is AudioManager.STREAM_MUSIC.
                     player.setAudioStreamType(3);
                     // Offset 7280 is 70 frames of 104 bytes and length 1040 is 10 frames, so only
                     // the end of the file is played.
-                    player.setDataSource(new FileInputStream(path).getFD(), 7280, 1040);
+                    try (FileInputStream silence = new FileInputStream(path)) {
+                        player.setDataSource(silence.getFD(), 7280, 1040);
+                    }
                     Log.i("Ringdroid", "Preparing");
                     player.prepare();
                     // The shared timestamps are cleared before start so that values from an
@@ -163,6 +164,8 @@ public final class BackgroundTaskThread extends Thread {
                     editor.commit();
                     canSeek = false;
                     break seekTest;
+                } finally {
+                    player.release();
                 }
                 final SharedPreferences.Editor editor = preferences.edit();
                 editor.putLong("seek_test_date", now);

@@ -138,6 +138,7 @@ public final class TaskDispatcher implements Runnable {
             case 14:
                 try {
                     RingEditActivity ringEditActivity2 = ((AudioLoadThread) argument).activity;
+                    ringEditActivity2.infoText.setText(target.toString());
                     RingEditActivity.handleError(ringEditActivity2, ringEditActivity2.getResources().getText(R.string.read_error), (Exception) target);
                     return;
                 } catch (Exception e) {

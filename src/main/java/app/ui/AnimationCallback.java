@@ -57,11 +57,11 @@ public final class AnimationCallback implements Animation.AnimationListener {
                     File file = new File(SplashScreen.cloudSongsDir + "/" +
                             ((AudioItem) adapterA.items.get(videoViewHolder.getBindingAdapterPosition())).title);
                     if (file.exists()) {
-                        // Playback is stopped and the player reference dropped before the editor
+                        // Playback is stopped, the player released and dropped before the editor
                         // opens. The result returns under request code 1000, and the context must
                         // be a MusicActiivty.
                         if (adapterA.player != null) {
-                            adapterA.player.stop(); adapterA.player = null;
+                            adapterA.player.stop(); adapterA.player.release(); adapterA.player = null;
                         }
                         adapterA.selectedPosition = -1; adapterA.notifyDataSetChanged();
                         Intent intent = new Intent(adapterA.context, RingEditActivity.class);
@@ -84,7 +84,7 @@ public final class AnimationCallback implements Animation.AnimationListener {
                 MusicHolder musicHolder = (MusicHolder) this.extra;
                 try {
                     if (ringtoneAdapter.player != null) {
-                        ringtoneAdapter.player.stop(); ringtoneAdapter.player = null;
+                        ringtoneAdapter.player.stop(); ringtoneAdapter.player.release(); ringtoneAdapter.player = null;
                     }
                     Intent intent = new Intent(ringtoneAdapter.context, RingEditActivity.class);
                     // The item's path is passed to the editor directly, with no local-file check.

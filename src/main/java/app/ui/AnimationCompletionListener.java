@@ -61,6 +61,7 @@ public final class AnimationCompletionListener implements Animation.AnimationLis
                     // playing.
                     if (mediaPlayer != null) {
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         adapter.player = null;
                     }
                     Intent intent = new Intent(adapter.context, RingEditActivity.class);

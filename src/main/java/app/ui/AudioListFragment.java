@@ -98,6 +98,7 @@ public class AudioListFragment extends Fragment {
             MediaPlayer player = adapter.player;
             if (player != null) {
                 player.stop();
+                player.release();
                 adapter.selectedPosition = -1;
                 adapter.notifyDataSetChanged();
                 // Clearing the reference makes a repeated call do nothing.

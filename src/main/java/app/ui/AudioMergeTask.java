@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.MainActivity;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.SplashScreen;
@@ -26,7 +27,8 @@ public final class AudioMergeTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public Void doInBackground(Void[] params) {
-        // -y overwrites any existing output. Input 0 is audioPath and input 1 is videoPath. The
+        // -y overwrites any existing output. Input 0 is audioPath, which holds the theme video
+        // (selectedAnimation.title), and input 1 is videoPath, which holds the chosen audio. The
         // maps take the first video stream of input 0 and the first audio stream of input 1. The
         // video stream is copied without re-encoding.
         CommandSession commandSession = new CommandSession(new String[]{"-y", "-i", this.audioPath, "-i", videoPath, "-c:v", "copy", "-map", "0:v:0", "-map", "1:a:0", outputPath}, null, null, null);
@@ -38,7 +40,8 @@ public final class AudioMergeTask extends AsyncTask<Void, Void, Void> {
     @Override
     public void onPostExecute(Void result) {
         super.onPostExecute(result);
-        // Only return code 0 sets the mute state and switches the player to the merged file.
+        // Only return code 0 sets the mute state and switches the player to the merged file; any
+        // other code closes the dialog and says the merge failed.
         if (this.session.returnCode.code == 0) {
             MainActivity.muteState = 1;
             MainActivity mainActivity = this.activity;
@@ -50,8 +53,11 @@ public final class AudioMergeTask extends AsyncTask<Void, Void, Void> {
             mainActivity.inputVideoPath = this.outputPath;
             mainActivity.videoView.setVideoPath(this.outputPath);
             mainActivity.videoView.start();
-        } else if (this.activity.progressDialog.isShowing()) {
-            this.activity.progressDialog.dismiss();
+        } else {
+            if (this.activity.progressDialog.isShowing()) {
+                this.activity.progressDialog.dismiss();
+            }
+            Toast.makeText(this.activity, "Something went Wrong", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -83,10 +83,14 @@ public final class DownloadTask extends AsyncTask {
             folderPath = SplashScreen.filesDirPath + "/thumnails_folder";
             thumbFile = new File(folderPath + "/" + name + ".png");
             Bitmap thumb = BitmapFactory.decodeStream(inputStream);
-            FileOutputStream fos = new FileOutputStream(thumbFile);
-            thumb.compress(Bitmap.CompressFormat.PNG, 90, fos);
+            try (FileOutputStream fos = new FileOutputStream(thumbFile)) {
+                thumb.compress(Bitmap.CompressFormat.PNG, 90, fos);
+            }
+            connection.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
+            // A thumbnail that was not written makes the whole download fail.
+            thumbFile = null;
             if (connection != null) {
                 connection.disconnect();
             }
@@ -125,8 +129,15 @@ public final class DownloadTask extends AsyncTask {
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
+                // The part already written is deleted, so the entry does not look downloaded.
+                partialFile.delete();
                 partialFile = null;
                 return;
+            } finally {
+                connection.disconnect();
+                if (output != null) {
+                    output.close();
+                }
             }
 
             downloadThumbnail();

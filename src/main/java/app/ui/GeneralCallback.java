@@ -105,15 +105,15 @@ public final class GeneralCallback implements Response.ErrorListener, ActivityRe
     public boolean onNavigationItemSelected(MenuItem item) { // MusicActiivty tabs
         MusicActiivty activity = (MusicActiivty) target;
         if (item.getItemId() == R.id.nav_cloud) {
-            if (SongsFragment.instance == null)
+            if (SongsFragment.instance == null || SongsFragment.instance.isAdded() && SongsFragment.instance.getActivity() != activity)
                 SongsFragment.instance = new SongsFragment();
             activity.currentFragment = SongsFragment.instance;
         } else if (item.getItemId() == R.id.nav_sdcard) {
-            if (SdCardAudioFragment.instance == null)
+            if (SdCardAudioFragment.instance == null || SdCardAudioFragment.instance.isAdded() && SdCardAudioFragment.instance.getActivity() != activity)
                 SdCardAudioFragment.instance = new SdCardAudioFragment();
             activity.currentFragment = SdCardAudioFragment.instance;
         } else {
-            if (AudioListFragment.instance == null)
+            if (AudioListFragment.instance == null || AudioListFragment.instance.isAdded() && AudioListFragment.instance.getActivity() != activity)
                 AudioListFragment.instance = new AudioListFragment();
             activity.currentFragment = AudioListFragment.instance;
         }

@@ -67,6 +67,7 @@ public final class ItemActionListener2 implements View.OnClickListener {
                         // Tapping the playing item again stops it.
                         if (player != null && player.isPlaying()) {
                             ringtoneAdapter.player.stop();
+                            ringtoneAdapter.player.release();
                             // A null player with selectedPosition -1 means nothing is playing.
                             ringtoneAdapter.player = null;
                             ringtoneAdapter.selectedPosition = -1;

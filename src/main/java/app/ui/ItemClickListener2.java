@@ -104,10 +104,11 @@ public final class ItemClickListener2 implements View.OnClickListener {
                         adapterContext = adapter.context;
                         ((VideoViewHolder) viewHolder).getBindingAdapterPosition();
                         MediaPlayer mediaPlayer = adapter.player;
-                        // The old player is stopped and dropped first, so only one clip plays at a
-                        // time.
+                        // The old player is stopped, released and dropped first, so only one clip
+                        // plays at a time.
                         if (mediaPlayer != null) {
                             mediaPlayer.stop();
+                            mediaPlayer.release();
                             adapter.player = null;
                         }
                         adapter.player = MediaPlayer.create(adapterContext, Uri.parse(audioPath));
@@ -125,6 +126,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                             MediaPlayer mediaPlayer3 = adapter.player;
                             if (mediaPlayer3 != null) {
                                 mediaPlayer3.stop();
+                                mediaPlayer3.release();
                                 adapter.player = null;
                             }
                             adapter.player = MediaPlayer.create(adapterContext, Uri.parse(audioPath));
@@ -133,6 +135,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                             adapter.selectedPosition = ((VideoViewHolder) viewHolder).getBindingAdapterPosition();
                         } else {
                             adapter.player.stop();
+                            adapter.player.release();
                             adapter.player = null;
                             // -1 marks that no row is selected.
                             adapter.selectedPosition = -1;

@@ -33,6 +33,7 @@ public final class MusicClickListener implements View.OnClickListener {
                 MediaPlayer player = adapter.player;
                 if (adapter.selectedPosition == position && player != null && player.isPlaying()) {
                     player.stop();
+                    player.release();
                     adapter.player = null;
                     adapter.selectedPosition = -1;
                 } else {

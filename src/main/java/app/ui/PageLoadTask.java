@@ -131,7 +131,8 @@ public final class PageLoadTask extends AsyncTask<Object, String, String> {
                 }
                 catch (Exception e4) {
                     e4.printStackTrace();
-                    return jsonBuilder.toString();
+                    // A read that breaks off returns nothing, so the saved file is not overwritten.
+                    return "";
                 } finally {
 	                if (this.data != null) {
 	                    ((HttpURLConnection) this.data).disconnect();

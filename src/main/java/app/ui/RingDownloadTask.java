@@ -88,6 +88,11 @@ public final class RingDownloadTask extends AsyncTask {
                 // A write failure discards the result and the part of the file already written.
                 file.delete();
                 this.file = null;
+            } finally {
+                this.connection.disconnect();
+                if (this.output != null) {
+                    this.output.close();
+                }
             }
         } catch (Exception e2) {
             e2.printStackTrace();

@@ -133,6 +133,7 @@ public final class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             // If the metadata cannot be read or parsed, duration stays 0 and the
                             // row shows "00:00".
                             duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                            retriever.release();
                         } catch (Exception e) {
                         }
                         musicViewHolder.details.setText(String.format(
@@ -195,6 +196,7 @@ public final class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                         retriever.setDataSource(fileName);
                         duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                        retriever.release();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -297,13 +299,15 @@ public final class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         return false;
     }
     /**
-     * Any previous player is stopped and dropped before a new one is created. MediaPlayer.create
-     * returns null on failure, and the resulting exception from start() is swallowed silently.
+     * Any previous player is stopped, released and dropped before a new one is created.
+     * MediaPlayer.create returns null on failure, and the resulting exception from start() is
+     * swallowed silently.
      */
     public void startPlayback(String str) {
         try {
             if (this.player != null) {
                 this.player.stop();
+                this.player.release();
                 this.player = null;
             }
             this.player = MediaPlayer.create(this.context, Uri.parse(str));
@@ -318,6 +322,7 @@ public final class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void restartPlayback(String str) {
         if (this.player != null) {
             this.player.stop();
+            this.player.release();
             this.player = null;
         }
         try {

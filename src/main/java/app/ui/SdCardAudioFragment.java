@@ -75,6 +75,7 @@ public class SdCardAudioFragment extends Fragment {
                     }
                 }
             }
+            cursor.close();
 
             if (ringtones.size() == 0) {
                 emptyText.setVisibility(View.VISIBLE);
@@ -101,6 +102,7 @@ public class SdCardAudioFragment extends Fragment {
         MediaPlayer mp = ringtoneAdapter.player;
         if (mp != null) {
             mp.stop();
+            mp.release();
             ringtoneAdapter.selectedPosition = -1;
             ringtoneAdapter.notifyDataSetChanged();
             ringtoneAdapter.player = null;

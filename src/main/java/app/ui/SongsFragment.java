@@ -144,6 +144,7 @@ public class SongsFragment extends Fragment {
             // as playing.
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
+                mediaPlayer.release();
                 ringtoneAdapter.selectedPosition = -1;
                 ringtoneAdapter.notifyDataSetChanged();
                 ringtoneAdapter.player = null;

@@ -39,9 +39,8 @@ public final class TextDialogClickListener implements View.OnClickListener {
             }
 
             default: {
-                // Only an exactly empty field is rejected and the dialog stays open. A name of
-                // only spaces passes here and becomes empty after the trim below.
-                if (activity.textInput.getText().toString().equals("")) {
+                // An empty field, or one of only spaces, is rejected and the dialog stays open.
+                if (activity.textInput.getText().toString().trim().equals("")) {
                     Snackbar.make(activity.textInput, "Please Enter Name..", Snackbar.LENGTH_LONG).show();
                 } else {
                     activity.fabButton.animate().rotation(0f).start();

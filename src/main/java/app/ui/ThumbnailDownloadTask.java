@@ -95,10 +95,14 @@ public final class ThumbnailDownloadTask extends AsyncTask {
             // null if resolving the name throws.
             this.thumbFile = resolveInFolder(this.folderPath, songUrl + ".png");
             Bitmap bitmap = BitmapFactory.decodeStream(this.input);
-            FileOutputStream output = new FileOutputStream(this.thumbFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
+            try (FileOutputStream output = new FileOutputStream(this.thumbFile)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
+            }
+            this.connection.disconnect();
         } catch (Exception exception) {
             exception.printStackTrace();
+            // A thumbnail that was not written makes the result null.
+            this.thumbFile = null;
             if (this.connection != null) {
                 this.connection.disconnect();
             }
@@ -135,12 +139,20 @@ public final class ThumbnailDownloadTask extends AsyncTask {
                     }
                     this.output.write(buffer, 0, count);
                 }
+                this.connection.disconnect();
                 // The thumbnail is fetched only after the whole file has been written.
                 this.downloadThumbnail();
             } catch (IOException exception) {
                 exception.printStackTrace();
-                // On a write error tempFile is cleared, which makes the result null.
+                // On a write error the part already written is deleted and tempFile is cleared,
+                // which makes the result null.
+                this.tempFile.delete();
                 this.tempFile = null;
+            } finally {
+                this.connection.disconnect();
+                if (this.output != null) {
+                    this.output.close();
+                }
             }
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -280,14 +280,17 @@ class  AnimationsRecyclerView extends RecyclerView.Adapter<AnimationsRecyclerVie
 
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
 
-                FileOutputStream fileOutputStream = new FileOutputStream(thumbFile);
-                // PNG ignores the quality value. A null bitmap from decodeStream throws here, and
-                // the catch returns null.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(thumbFile)) {
+                    // PNG ignores the quality value. A null bitmap from decodeStream throws here,
+                    // and the catch clears thumbFile and returns null.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                }
+                connection.disconnect();
 
 
             } catch (Exception e) {
                 e.printStackTrace();
+                thumbFile = null;
 
                 if (connection != null) {
                     connection.disconnect();
@@ -332,11 +335,12 @@ class  AnimationsRecyclerView extends RecyclerView.Adapter<AnimationsRecyclerVie
                         if (file_size > 0) {
                             // Multiplied in long to avoid int overflow. For example, 5,000,000 of
                             // 10,000,000 bytes gives 50.
-                            publishProgress((int) ((total * 100) / file_size));
+                            publishProgress(new Integer[]{(int) ((total * 100) / file_size)});
                         }
 
                         outputStream.write(buffer, 0, count);
                     }
+                    connection.disconnect();
 
                     // The thumbnail is fetched only after the whole video is written, and it
                     // reuses the connection field.
@@ -345,9 +349,15 @@ class  AnimationsRecyclerView extends RecyclerView.Adapter<AnimationsRecyclerVie
                     e.printStackTrace();
 
 
-                    // A read or write failure mid-copy nulls the field, so the caller reports
-                    // failure.
+                    // A read or write failure mid-copy deletes the part written and nulls the
+                    // field, so the caller reports failure.
+                    videoFile.delete();
                     videoFile = null;
+                } finally {
+                    connection.disconnect();
+                    if (outputStream != null) {
+                        outputStream.close();
+                    }
                 }
                 return videoFile;
             } catch (Exception e) {

@@ -74,9 +74,9 @@ public class CategoryFragment extends Fragment {
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         recyclerView.setHasFixedSize(true);
         RecyclerView.Adapter adapter;
-        // Online always uses the URL adapter. Offline falls back to the bundled stickers only when
-        // they are present.
-        if (isNetworkConnected()) {
+        // Online uses the URL adapter when this instance was given URLs. Otherwise it falls back to
+        // the bundled stickers only when they are present.
+        if (isNetworkConnected() && stickerUrls != null) {
             adapter = new StickerAdapter(getActivity(), stickerUrls);
         } else {
             if (stickers != null)

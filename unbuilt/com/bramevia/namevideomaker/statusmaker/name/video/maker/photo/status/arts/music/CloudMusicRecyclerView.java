@@ -64,11 +64,15 @@ class CloudMusicRecyclerView extends RecyclerView.Adapter<CloudMusicRecyclerView
     private void first_click(String music, int position) {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
 
         }
+        // create gives null for a file that cannot be decoded, and nothing plays.
         mediaPlayer = MediaPlayer.create(context, Uri.parse(music));
-        mediaPlayer.start();
+        if (mediaPlayer != null) {
+            mediaPlayer.start();
+        }
 
     }
 
@@ -81,6 +85,7 @@ class CloudMusicRecyclerView extends RecyclerView.Adapter<CloudMusicRecyclerView
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(path);
             String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            retriever.release();
             return Long.parseLong(duration);
         } catch (Exception e) {
             e.printStackTrace();
@@ -143,6 +148,7 @@ class CloudMusicRecyclerView extends RecyclerView.Adapter<CloudMusicRecyclerView
                 if (song_files.exists()) {
                     if (mediaPlayer != null) {
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         mediaPlayer = null;
                     }
                     // Clears the playing state and rebinds so every icon reverts to play before
@@ -175,8 +181,8 @@ class CloudMusicRecyclerView extends RecyclerView.Adapter<CloudMusicRecyclerView
     }
 
     /**
-     * position is the bind-time index, and song_files is the local file checked at bind time.
-     * Playback itself uses song_url.
+     * position is the bind-time index, and song_files is the local file checked at bind time and
+     * played.
      */
     private void onPlayClick(File song_files, ViewHolder holder, int position, View v) {
         if (song_files.exists()) {
@@ -184,14 +190,17 @@ class CloudMusicRecyclerView extends RecyclerView.Adapter<CloudMusicRecyclerView
             // song.
             if (PLAY_BUTTON_CLICKED == holder.getBindingAdapterPosition() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
+                mediaPlayer.release();
                 mediaPlayer = null;
                 PLAY_BUTTON_CLICKED = -1;
             } else {
-                first_click(songs.get(holder.getBindingAdapterPosition()).getSong_url(), holder.getBindingAdapterPosition());
+                first_click(song_files.getAbsolutePath(), holder.getBindingAdapterPosition());
                 // The pause icon is stored in the model. onBindViewHolder resets every other row
                 // to play2.
-                songs.get(holder.getBindingAdapterPosition()).setSong_image(R.drawable.pause2);
-                PLAY_BUTTON_CLICKED = holder.getBindingAdapterPosition();
+                if (mediaPlayer != null) {
+                    songs.get(holder.getBindingAdapterPosition()).setSong_image(R.drawable.pause2);
+                    PLAY_BUTTON_CLICKED = holder.getBindingAdapterPosition();
+                }
             }
             // A full rebind is needed because starting one row changes the icon of the row that
             // was playing before.
@@ -240,10 +249,9 @@ class CloudMusicRecyclerView extends RecyclerView.Adapter<CloudMusicRecyclerView
             holder.durationText.setVisibility(View.VISIBLE);
             holder.downloadLayout.setVisibility(View.GONE);
 
-            // Duration and size are read from song_url, while existence is checked on the local
-            // file above.
-            holder.durationText.setText(calculate_duration(getDuration(songs.get(position).getSong_url())));
-            holder.sizeText.setText("Size " + getReadableFileSize(new File(songs.get(position).getSong_url()).length()));
+            // Duration and size are read from the local file checked above.
+            holder.durationText.setText(calculate_duration(getDuration(song_files.getAbsolutePath())));
+            holder.sizeText.setText("Size " + getReadableFileSize(song_files.length()));
 
         } else {
             holder.sizeText.setVisibility(View.GONE);
@@ -282,6 +290,7 @@ class CloudMusicRecyclerView extends RecyclerView.Adapter<CloudMusicRecyclerView
     public void stop() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             PLAY_BUTTON_CLICKED = -1;
             notifyDataSetChanged();
             mediaPlayer = null;
@@ -384,7 +393,14 @@ class CloudMusicRecyclerView extends RecyclerView.Adapter<CloudMusicRecyclerView
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // The part already written is deleted, so the row does not look downloaded.
+                    downloadedFile.delete();
                     downloadedFile = null;
+                } finally {
+                    this.connection.disconnect();
+                    if (this.outputStream != null) {
+                        this.outputStream.close();
+                    }
                 }
                 return downloadedFile;
             } catch (Exception e) {

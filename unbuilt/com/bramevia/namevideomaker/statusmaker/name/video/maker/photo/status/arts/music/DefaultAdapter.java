@@ -44,11 +44,15 @@ public class DefaultAdapter extends RecyclerView.Adapter<DefaultAdapter.ViewHold
     private void first_click(String music, int position) {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
 
+        // create gives null for a file that is gone or cannot be decoded, and nothing plays.
         mediaPlayer = MediaPlayer.create(context, Uri.parse(music));
-        mediaPlayer.start();
+        if (mediaPlayer != null) {
+            mediaPlayer.start();
+        }
 
     }
 
@@ -60,6 +64,7 @@ public class DefaultAdapter extends RecyclerView.Adapter<DefaultAdapter.ViewHold
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(path);
             String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            retriever.release();
             return Long.parseLong(duration);
         } catch (Exception e) {
             return 0;
@@ -99,12 +104,15 @@ public class DefaultAdapter extends RecyclerView.Adapter<DefaultAdapter.ViewHold
             // whatever was playing.
             if (PLAY_BUTTON_CLICKED == holder.getAbsoluteAdapterPosition() && mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
+                mediaPlayer.release();
                 mediaPlayer = null;
                 PLAY_BUTTON_CLICKED = -1;
             } else {
                 first_click(songs.get(holder.getAbsoluteAdapterPosition()).getSong_url(), holder.getAbsoluteAdapterPosition());
-                songs.get(holder.getAbsoluteAdapterPosition()).setSong_image(R.drawable.pause2);
-                PLAY_BUTTON_CLICKED = holder.getAbsoluteAdapterPosition();
+                if (mediaPlayer != null) {
+                    songs.get(holder.getAbsoluteAdapterPosition()).setSong_image(R.drawable.pause2);
+                    PLAY_BUTTON_CLICKED = holder.getAbsoluteAdapterPosition();
+                }
             }
             // A full rebind resets the previous row's pause icon to play.
             notifyDataSetChanged();
@@ -136,6 +144,7 @@ public class DefaultAdapter extends RecyclerView.Adapter<DefaultAdapter.ViewHold
                 public void onAnimationEnd(Animation animation) {
                     if (mediaPlayer != null) {
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         mediaPlayer = null;
                     }
                     Intent intent = new Intent(context, RingEditActivity.class);
@@ -143,6 +152,10 @@ public class DefaultAdapter extends RecyclerView.Adapter<DefaultAdapter.ViewHold
                     intent.putExtra("music", songs.get(holder.getAbsoluteAdapterPosition()).getSong_url());
                     intent.putExtra("duration", MainActivity.duration);
                     ((MusicActiivty) context).startActivityForResult(intent, 1000);
+                    // Nothing plays now, so no row keeps the pause icon. The rebind comes after the
+                    // position is read, since it leaves the holders without one until layout.
+                    PLAY_BUTTON_CLICKED = -1;
+                    notifyDataSetChanged();
                 }
 
                 @Override
@@ -209,6 +222,7 @@ public class DefaultAdapter extends RecyclerView.Adapter<DefaultAdapter.ViewHold
         try {
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
+                mediaPlayer.release();
                 PLAY_BUTTON_CLICKED = -1;
                 notifyDataSetChanged();
                 mediaPlayer = null;

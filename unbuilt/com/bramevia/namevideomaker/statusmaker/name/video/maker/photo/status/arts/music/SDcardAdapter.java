@@ -47,11 +47,12 @@ public class SDcardAdapter extends RecyclerView.Adapter<SDcardAdapter.ViewHolder
     /**
      * Stops any current player before creating the next, so only one preview plays.
      * MediaPlayer.create returns null when it cannot prepare the track; start then throws, and the
-     * catch leaves mediaPlayer null.
+     * catch leaves mediaPlayer null and passes the error on, so the caller leaves the row unmarked.
      */
     private void first_click(String track_data) {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         try {
@@ -59,6 +60,7 @@ public class SDcardAdapter extends RecyclerView.Adapter<SDcardAdapter.ViewHolder
             mediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
     /**
@@ -115,6 +117,7 @@ public class SDcardAdapter extends RecyclerView.Adapter<SDcardAdapter.ViewHolder
             } else {
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
+                    mediaPlayer.release();
                     mediaPlayer = null;
                     PLAY_BUTTON_CLICKED = -1;
                 } else {
@@ -197,6 +200,7 @@ public class SDcardAdapter extends RecyclerView.Adapter<SDcardAdapter.ViewHolder
                             try {
                                 if (mediaPlayer != null) {
                                     mediaPlayer.stop();
+                                    mediaPlayer.release();
                                     mediaPlayer = null;
                                 }
                                 Intent intent = new Intent(context, RingEditActivity.class);
@@ -243,6 +247,7 @@ public class SDcardAdapter extends RecyclerView.Adapter<SDcardAdapter.ViewHolder
     public void stop() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             PLAY_BUTTON_CLICKED = -1;
             notifyDataSetChanged();
             mediaPlayer = null;

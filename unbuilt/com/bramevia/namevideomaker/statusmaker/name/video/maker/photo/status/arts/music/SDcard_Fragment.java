@@ -65,6 +65,7 @@ public class SDcard_Fragment extends Fragment {
                     }
                 }
             }
+            query.close();
             // The empty-state text is updated only when the query returned a cursor.
             this.no_audios.setVisibility(arrayList.size() == 0 ? View.VISIBLE : View.GONE);
         }
@@ -81,10 +82,11 @@ public class SDcard_Fragment extends Fragment {
     }
 
     /**
-     * Returns one shared instance, created on first call and reused afterwards.
+     * Returns one shared instance, created on first call and reused afterwards unless it is still
+     * added to an earlier screen.
      */
     public static Fragment newInstance() {
-        if (fragment == null) {
+        if (fragment == null || fragment.isAdded()) {
             fragment = new SDcard_Fragment();
         }
         return fragment;

@@ -71,8 +71,8 @@ public class Creations extends AppCompatActivity {
         DisplayMetrics dm = getResources().getDisplayMetrics();
         videopths.removeAll(videopths);
         java.io.File f = new java.io.File(this.folder);
-        if (f.isDirectory()) {
-            files = f.listFiles();
+        // listFiles gives null when the folder cannot be read, which leaves the list empty.
+        if (f.isDirectory() && (files = f.listFiles()) != null) {
             // Sorted before filtering, so videopths keeps the comparator's order.
             Arrays.sort(files, new SortComparator(0));
             for (File video : files) {

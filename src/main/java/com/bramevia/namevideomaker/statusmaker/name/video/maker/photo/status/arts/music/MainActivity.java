@@ -163,9 +163,11 @@ import com.google.android.gms.internal.ads.uj;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class MainActivity extends AppCompatActivity implements StickerTouchListener, StickerListener, RefreshAdapter {
@@ -567,7 +569,10 @@ public class MainActivity extends AppCompatActivity implements StickerTouchListe
             // input.
             inputVideoPath = this.selectedAnimation.title;
             // MainTask 1 runs off the main thread on its own single-thread executor.
-            Executors.newSingleThreadExecutor().submit(new MediaDurationTask(this, 1));
+            ExecutorService durationExecutor = Executors.newSingleThreadExecutor();
+            durationExecutor.submit(new MediaDurationTask(this, 1));
+            // The thread ends once the task is done.
+            durationExecutor.shutdown();
             pickerLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new GeneralCallback(this, 1));
         } catch (Exception e) {
             e.printStackTrace();
@@ -1072,12 +1077,13 @@ public class MainActivity extends AppCompatActivity implements StickerTouchListe
                 dialog.setMessage("Please wait..");
                 dialog.show();
                 Uri uri = cropResult.uri;
-                try {
-                    Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                try (InputStream cropped = getContentResolver().openInputStream(uri)) {
+                    Bitmap bitmap = BitmapFactory.decodeStream(cropped);
                     galleryImage.setImageBitmap(bitmap);
                     new Handler().postDelayed(new TaskDispatcher(this, dialog, 1, false), 500L);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    dialog.dismiss();
                 }
             }
         }
@@ -1129,8 +1135,8 @@ public class MainActivity extends AppCompatActivity implements StickerTouchListe
             } else if (savePending) {
                 try {
                     // downloadAttempts is the guard against a second export while one runs. It
-                    // goes to 1 here and back to 0 when the export ends. Until then every save
-                    // only shows "Please wait..".
+                    // goes to 1 here and back to 0 when the export ends or no overlay was
+                    // written. Until then every save only shows "Please wait..".
                     if (downloadAttempts == 0) {
                         downloadDialog = new Dialog(this);
                         downloadAttempts++;
@@ -1162,8 +1168,10 @@ public class MainActivity extends AppCompatActivity implements StickerTouchListe
                             ProgressBar circularProgressBar = downloadDialog.findViewById(R.id.progressView_circle);
                             downloadDialog.show();
                             exportVideo(file.getAbsolutePath());
-                        } else
+                        } else {
+                            downloadAttempts = 0;
                             Toast.makeText(this, "Something went Wrong", Toast.LENGTH_SHORT).show();
+                        }
 
                     } else
                         Toast.makeText(this, "Please wait..", Toast.LENGTH_SHORT).show();
@@ -1272,8 +1280,10 @@ public class MainActivity extends AppCompatActivity implements StickerTouchListe
                                         ProgressBar circularProgressBar = downloadDialog.findViewById(R.id.progressView_circle);
                                         downloadDialog.show();
                                         exportVideo(file.getAbsolutePath());
-                                    } else
+                                    } else {
+                                        downloadAttempts = 0;
                                         Toast.makeText(this, "Something went Wrong", Toast.LENGTH_SHORT).show();
+                                    }
 
                                 } else
                                     Toast.makeText(this, "Please wait..", Toast.LENGTH_SHORT).show();
@@ -1396,8 +1406,10 @@ public class MainActivity extends AppCompatActivity implements StickerTouchListe
                             ProgressBar circularProgressBar = downloadDialog.findViewById(R.id.progressView_circle);
                             downloadDialog.show();
                             exportVideo(file.getAbsolutePath());
-                        } else
+                        } else {
+                            downloadAttempts = 0;
                             Toast.makeText(this, "Something went Wrong", Toast.LENGTH_SHORT).show();
+                        }
 
                     } else
                         Toast.makeText(this, "Please wait..", Toast.LENGTH_SHORT).show();
@@ -1453,8 +1465,10 @@ public class MainActivity extends AppCompatActivity implements StickerTouchListe
                         ProgressBar circularProgressBar = downloadDialog.findViewById(R.id.progressView_circle);
                         downloadDialog.show();
                         exportVideo(file.getAbsolutePath());
-                    } else
+                    } else {
+                        downloadAttempts = 0;
                         Toast.makeText(this, "Something went Wrong", Toast.LENGTH_SHORT).show();
+                    }
                 } else
                     Toast.makeText(this, "Please wait..", Toast.LENGTH_SHORT).show();
 

@@ -99,9 +99,9 @@ public class MusicActiivty extends AppCompatActivity {
         b = (ImageView) findViewById(R.id.info);
         fragmentManager = getSupportFragmentManager();
 
-        // The fragment is kept in a static field, so every instance of this activity reuses the
-        // same one.
-        if (AudioListFragment.instance == null)
+        // The fragment is kept in a static field, so each instance of this activity reuses it
+        // unless it is still added to an earlier instance.
+        if (AudioListFragment.instance == null || AudioListFragment.instance.isAdded())
             AudioListFragment.instance = new AudioListFragment();
         currentFragment = AudioListFragment.instance;
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
@@ -115,6 +116,10 @@ public class ExportTest {
     public void failedExportShowsErrorAndSaveWorksAgain() throws Exception {
         MainActivity activity = startEditor(new File(app.getFilesDir(), "missing.mp4").getPath());
         View content = activity.findViewById(android.R.id.content);
+        SplashScreen.filesDirPath = new File(app.getFilesDir(), "missing").getPath();
+        activity.findViewById(R.id.save).performClick();
+        assertEquals("Something went Wrong", ShadowToast.getTextOfLatestToast());
+        SplashScreen.filesDirPath = app.getFilesDir().getAbsolutePath();
 
         activity.findViewById(R.id.save).performClick();
         Dialog first = activity.downloadDialog;

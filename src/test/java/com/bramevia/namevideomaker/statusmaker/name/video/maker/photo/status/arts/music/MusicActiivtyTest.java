@@ -2,6 +2,7 @@ package com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.ar
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -106,6 +108,10 @@ public class MusicActiivtyTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static void assertReleased(MediaPlayer player) {
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+    }
+
     private static void assertEditorStarted(Activity activity, String music) throws InterruptedException {
         waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         Intent editor = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -130,12 +136,19 @@ public class MusicActiivtyTest {
         RingtoneAdapter adapter = AudioListFragment.instance.adapter;
         assertTrue(adapter.player.isPlaying());
         assertEquals(DataSource.toDataSource(activity, Uri.parse(song.getAbsolutePath())), shadowOf(adapter.player).getDataSource());
-        row(activity, R.id.trimmed_recyclerview, 0).findViewById(R.id.play_button).performClick();
+        MediaPlayer previous = adapter.player;
+        row(activity, R.id.trimmed_recyclerview, 1).findViewById(R.id.play_button).performClick();
+        assertReleased(previous);
+        previous = adapter.player;
+        row(activity, R.id.trimmed_recyclerview, 1).findViewById(R.id.play_button).performClick();
         assertNull(adapter.player);
+        assertReleased(previous);
 
         row(activity, R.id.trimmed_recyclerview, 0).findViewById(R.id.play_button).performClick();
+        previous = adapter.player;
         select(activity, R.id.nav_sdcard);
         assertNull(adapter.player);
+        assertReleased(previous);
 
         select(activity, R.id.nav_default);
         row(activity, R.id.trimmed_recyclerview, 0).findViewById(R.id.card).performClick();
@@ -143,6 +156,19 @@ public class MusicActiivtyTest {
         shadowOf(activity).receiveResult(new Intent(activity, RingEditActivity.class), Activity.RESULT_OK, new Intent().putExtra("audop", "/x/out.mp3"));
         assertTrue(activity.isFinishing());
         assertEquals("/x/out.mp3", shadowOf(activity).getResultIntent().getStringExtra("audop"));
+    }
+
+    @Test
+    public void aSecondScreenWhileTheFirstIsOpenGetsItsOwnTabs() {
+        MusicActiivty first = Robolectric.buildActivity(MusicActiivty.class).setup().get();
+        select(first, R.id.nav_sdcard);
+        MusicActiivty second = Robolectric.buildActivity(MusicActiivty.class).setup().get();
+        MusicActiivty third = Robolectric.buildActivity(MusicActiivty.class).setup().get();
+        select(second, R.id.nav_sdcard);
+
+        assertTrue(second.currentFragment.isAdded());
+        assertNotSame(first.currentFragment, second.currentFragment);
+        assertNotSame(second.getSupportFragmentManager().findFragmentById(R.id.container), third.getSupportFragmentManager().findFragmentById(R.id.container));
     }
 
     @Test
@@ -190,7 +216,10 @@ public class MusicActiivtyTest {
         assertEquals(View.GONE, row(activity, R.id.default_recyeclerView, 0).findViewById(R.id.download_lay).getVisibility());
 
         row(activity, R.id.default_recyeclerView, 0).findViewById(R.id.play_button).performClick();
-        assertTrue(SongsFragment.instance.adapter.player.isPlaying());
+        MediaPlayer playing = SongsFragment.instance.adapter.player;
+        assertTrue(playing.isPlaying());
+        row(activity, R.id.default_recyeclerView, 0).findViewById(R.id.play_button).performClick();
+        assertReleased(playing);
     }
 
     @Test
