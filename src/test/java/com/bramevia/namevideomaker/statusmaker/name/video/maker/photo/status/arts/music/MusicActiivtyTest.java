@@ -189,6 +189,7 @@ public class MusicActiivtyTest {
         View first = row(activity, R.id.sd_card_recyclerView, 0);
         assertEquals("Song One.mp3", ((TextView) first.findViewById(R.id.ringtone_title)).getText().toString());
         assertEquals("01:05", ((TextView) first.findViewById(R.id.duration)).getText().toString());
+        assertTrue(Media.rows.isClosed());
 
         first.findViewById(R.id.play_button).performClick();
         assertTrue(SdCardAudioFragment.instance.adapter.player.isPlaying());
@@ -199,6 +200,7 @@ public class MusicActiivtyTest {
     @Test
     public void cloudTabListsServerSongsDownloadsThenPicks() throws Exception {
         StubServer.start(Uri.parse(SplashScreen.baseUrl).getPort());
+        Files.copy(new File("stubs/server/files/songs/tone2.mp3").toPath(), new File(cloudDir, "tone2.mp3").toPath());
         MusicActiivty activity = Robolectric.buildActivity(MusicActiivty.class).setup().get();
         select(activity, R.id.nav_cloud);
         waitFor(() -> SongsFragment.songs.size() == 3);
@@ -216,9 +218,14 @@ public class MusicActiivtyTest {
         assertEquals(View.GONE, row(activity, R.id.default_recyeclerView, 0).findViewById(R.id.download_lay).getVisibility());
 
         row(activity, R.id.default_recyeclerView, 0).findViewById(R.id.play_button).performClick();
-        MediaPlayer playing = SongsFragment.instance.adapter.player;
+        RingtoneAdapter adapter = SongsFragment.instance.adapter;
+        MediaPlayer playing = adapter.player;
         assertTrue(playing.isPlaying());
-        row(activity, R.id.default_recyeclerView, 0).findViewById(R.id.play_button).performClick();
+        row(activity, R.id.default_recyeclerView, 1).findViewById(R.id.play_button).performClick();
+        assertReleased(playing);
+        playing = adapter.player;
+        row(activity, R.id.default_recyeclerView, 1).findViewById(R.id.play_button).performClick();
+        assertNull(adapter.player);
         assertReleased(playing);
     }
 
