@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 /**
- * Sticker grid page. When online it shows the URL list; when offline it shows the bundled int
- * array, if this instance was given one.
+ * Sticker grid page. When online it shows the URL list, if this instance was given one; otherwise
+ * it shows the bundled int array, if this instance was given one.
  */
 public class CategoryFragment extends Fragment {
 
