@@ -26,7 +26,7 @@ public final class ResponseListener implements Response.Listener<JSONArray> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        animations.p.dismiss();
+        animations.progressDialog.dismiss();
         animations.setupGrid(animations.items.size());
     }
 }

@@ -77,10 +77,10 @@ public final class TaskDispatcher implements Runnable {
                     // Centers horizontally, e.g. a 1080-pixel width gives 540 minus the offset for
                     // 100. Vertically it sits at height/2.4, e.g. 1920 gives 800, minus the same
                     // offset.
-                    textInfo.posX = mainActivity.viewWidth / 2 - com.bumptech.glide.d_2.n(mainActivity, 100);
-                    textInfo.posY = (float) (mainActivity.colorIndex / 2.4 - com.bumptech.glide.d_2.n(mainActivity, 100));
-                    textInfo.width = com.bumptech.glide.d_2.n(mainActivity, 200);
-                    textInfo.height = com.bumptech.glide.d_2.n(mainActivity, 135);
+                    textInfo.posX = mainActivity.viewWidth / 2 - com.bumptech.glide.DisplayUnits.dpToPx(mainActivity, 100);
+                    textInfo.posY = (float) (mainActivity.colorIndex / 2.4 - com.bumptech.glide.DisplayUnits.dpToPx(mainActivity, 100));
+                    textInfo.width = com.bumptech.glide.DisplayUnits.dpToPx(mainActivity, 200);
+                    textInfo.height = com.bumptech.glide.DisplayUnits.dpToPx(mainActivity, 135);
                 } catch (Exception e) {
                     // On failure the sticker is still created, with whatever position and size
                     // TextInfo already had.

@@ -70,7 +70,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     creations.overridePendingTransition(0, 0);
                     creations.finish();
                 } else {
-                    Snackbar.make(adapter.activity.r, "File delete failed", 0).show();
+                    Snackbar.make(adapter.activity.recyclerView, "File delete failed", 0).show();
                 }
                 break;
             case 2:

@@ -43,9 +43,9 @@ public final class GeneralCallback implements Response.ErrorListener, ActivityRe
 
     @Override
     public final void onErrorResponse(VolleyError error) { // Animations
-        ((Animations) target).p.dismiss();
+        ((Animations) target).progressDialog.dismiss();
         ((Animations) target).more.setVisibility(View.VISIBLE);
-        Snackbar.make(((Animations) target).r,
+        Snackbar.make(((Animations) target).recyclerView,
                 "Some thing went wrong try again later", 0).show();
     }
 

@@ -22,7 +22,7 @@ public final class SpanSizeProvider extends GridLayoutManager.SpanSizeLookup {
     public final int getSpanSize(int position) {
         switch (type) {
             case 0: {
-                int viewType = this.owner.k.getItemViewType(position);
+                int viewType = this.owner.adapter.getItemViewType(position);
                 if (viewType != 0) {
                     return viewType != 1 ? -1 : 2;
                 } else {
@@ -30,7 +30,7 @@ public final class SpanSizeProvider extends GridLayoutManager.SpanSizeLookup {
                 }
             }
             default: {
-                int viewType = this.owner.k.getItemViewType(position);
+                int viewType = this.owner.adapter.getItemViewType(position);
                 if (viewType != 0) {
                     return viewType != 1 ? -1 : 2;
                 }

@@ -64,12 +64,12 @@ public final class TextDialogClickListener implements View.OnClickListener {
                     try {
                         // An exception in these size steps is logged, and the fields already set
                         // are kept.
-                        cottonText.posX = activity.viewWidth / 2 - com.bumptech.glide.d_2.n(activity, 100);
+                        cottonText.posX = activity.viewWidth / 2 - com.bumptech.glide.DisplayUnits.dpToPx(activity, 100);
                         int e = activity.colorIndex;
                         // e.g. a colorIndex of 1200 gives 1200 / 2.4 = 500 before the subtraction.
-                        cottonText.posY = (float) ((e / 2.4) - com.bumptech.glide.d_2.n(activity, 100));
-                        cottonText.width = com.bumptech.glide.d_2.n(activity, 200);
-                        cottonText.height = com.bumptech.glide.d_2.n(activity, 135);
+                        cottonText.posY = (float) ((e / 2.4) - com.bumptech.glide.DisplayUnits.dpToPx(activity, 100));
+                        cottonText.width = com.bumptech.glide.DisplayUnits.dpToPx(activity, 200);
+                        cottonText.height = com.bumptech.glide.DisplayUnits.dpToPx(activity, 135);
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }

@@ -41,7 +41,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     // The more layout is hidden and progress is shown before sending; both
                     // listeners receive animations so they can update it with the result.
                     animations.more.setVisibility(View.GONE);
-                    animations.p.show();
+                    animations.progressDialog.show();
                     String baseUrl = SplashScreen.baseUrl;
                     ResponseListener listener = new ResponseListener(animations, 1);
                     GeneralCallback errorListener = new GeneralCallback(animations, 0);
@@ -49,7 +49,7 @@ public final class ViewClickListener implements View.OnClickListener {
                             null, listener, errorListener);
                     Volley.newRequestQueue(animations).add(request);
                 } else {
-                    Snackbar.make(animations.r, "Please check your network connection", 0).show();
+                    Snackbar.make(animations.recyclerView, "Please check your network connection", 0).show();
                 }
                 break;
         }

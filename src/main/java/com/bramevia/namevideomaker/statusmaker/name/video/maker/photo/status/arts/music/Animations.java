@@ -30,7 +30,7 @@ import java.util.Random;
  */
 public class Animations extends AppCompatActivity {
 
-    public ProgressDialog p;
+    public ProgressDialog progressDialog;
     public TextView more;
 
 
@@ -49,8 +49,8 @@ public class Animations extends AppCompatActivity {
 
         setContentView(R.layout.activity_animations);
 
-        p = new ProgressDialog(Animations.this);
-        p.setMessage("Loading...");
+        progressDialog = new ProgressDialog(Animations.this);
+        progressDialog.setMessage("Loading...");
 
         Intent i = getIntent();
         Bundle bundle = i.getBundleExtra("BUNDLE");
@@ -69,17 +69,17 @@ public class Animations extends AppCompatActivity {
         } else {
             more.setVisibility(View.VISIBLE);
         }
-        r = (RecyclerView) findViewById(R.id.animations);
-        r.setHasFixedSize(true);
+        recyclerView = (RecyclerView) findViewById(R.id.animations);
+        recyclerView.setHasFixedSize(true);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(Animations.this, 2);
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = conMgr.getActiveNetworkInfo();
         // Without a connected network the grid gets the plain adapter, and setupGrid is skipped.
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
-            r.setLayoutManager(gridLayoutManager);
+            recyclerView.setLayoutManager(gridLayoutManager);
             adapter = new AnimationAdapter2(items, Animations.this, title);
-            r.setAdapter(adapter);
+            recyclerView.setAdapter(adapter);
         } else {
             setupGrid(items.size());
 
@@ -115,8 +115,8 @@ public class Animations extends AppCompatActivity {
         positions.clear();
 
 
-        r.setHasFixedSize(true);
-        r.setVisibility(View.VISIBLE);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setVisibility(View.VISIBLE);
 
         // counter must be above 0 before rand.nextInt(counter) runs; the branch below guards that.
         counter = SplashScreen.pendingItems.size();
@@ -148,8 +148,8 @@ public class Animations extends AppCompatActivity {
                 final GridLayoutManager gridLayoutManager = new GridLayoutManager(Animations.this, 2);
                 // Span lookup mode is 0 here and 1 in the native-ad branch below.
                 gridLayoutManager.setSpanSizeLookup(new AnimationPagerAdapter(Animations.this, 0));
-                r.setLayoutManager(gridLayoutManager);
-                r.setAdapter(gridAdapter);
+                recyclerView.setLayoutManager(gridLayoutManager);
+                recyclerView.setAdapter(gridAdapter);
 
             } else if (StartPage.isLoadingAd) {
                 for (int i = 0; i < totalitems; i++) {
@@ -170,28 +170,28 @@ public class Animations extends AppCompatActivity {
                 gridAdapter = new AnimationAdapter(Animations.this, items, Animations.this, title);
                 final GridLayoutManager gridLayoutManager = new GridLayoutManager(Animations.this, 2);
                 gridLayoutManager.setSpanSizeLookup(new AnimationPagerAdapter(Animations.this, 1));
-                r.setLayoutManager(gridLayoutManager);
-                r.setAdapter(gridAdapter);
+                recyclerView.setLayoutManager(gridLayoutManager);
+                recyclerView.setAdapter(gridAdapter);
             } else {
                 final GridLayoutManager gridLayoutManager = new GridLayoutManager(Animations.this, 2);
-                r.setLayoutManager(gridLayoutManager);
+                recyclerView.setLayoutManager(gridLayoutManager);
                 adapter = new AnimationAdapter2(items, Animations.this, title);
-                r.setAdapter(adapter);
+                recyclerView.setAdapter(adapter);
             }
 
         } else {
 
             // No loaded ad means the plain adapter with no ad entries.
             final GridLayoutManager gridLayoutManager = new GridLayoutManager(Animations.this, 2);
-            r.setLayoutManager(gridLayoutManager);
+            recyclerView.setLayoutManager(gridLayoutManager);
             adapter = new AnimationAdapter2(items, Animations.this, title);
-            r.setAdapter(adapter);
+            recyclerView.setAdapter(adapter);
         }
 
     }
 
 
-    public RecyclerView r;
+    public RecyclerView recyclerView;
     public boolean useBundle = true;
 
 

@@ -32,16 +32,16 @@ import java.util.Random;
 public class Creations extends AppCompatActivity {
 
 
-    public RecyclerView r;
+    public RecyclerView recyclerView;
     /**
      * Static, so all instances share it. onCreate empties it before refilling.
      */
     public static final ArrayList<String> videopths = new ArrayList<String>();
     public final ArrayList positions;
     public final ArrayList indexlist;
-    public CreationsAdapter k;
+    public CreationsAdapter adapter;
 
-    public TextView t;
+    public TextView emptyText;
     public ImageView imageView;
     public static File[] files;
 
@@ -87,12 +87,12 @@ public class Creations extends AppCompatActivity {
         // gives 360 x 360.
         imageView.getLayoutParams().width = dm.widthPixels / 3;
         imageView.getLayoutParams().height = dm.widthPixels / 3;
-        t = (TextView) findViewById(R.id.textempty);
+        emptyText = (TextView) findViewById(R.id.textempty);
         getSharedPreferences("rate_dailog_", MODE_PRIVATE);
-        r = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         if (videopths.size() != 0) {
             Openads.adShowing = false;
-            t.setVisibility(View.INVISIBLE);
+            emptyText.setVisibility(View.INVISIBLE);
             imageView.setVisibility(View.GONE);
 
 
@@ -103,10 +103,10 @@ public class Creations extends AppCompatActivity {
             // connecting, app is null, or no ad is loaded.
             if (!(activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) || app == null || !app.adManager.isAdLoaded()) {
                 GridLayoutManager layoutManager = new GridLayoutManager(Creations.this, 2);
-                r.setLayoutManager(layoutManager);
-                // This local k shadows the field, which stays null on this path.
-                CreationsAdapter k = new CreationsAdapter(videopths, Creations.this);
-                r.setAdapter(k);
+                recyclerView.setLayoutManager(layoutManager);
+                // This local adapter shadows the field, which stays null on this path.
+                CreationsAdapter adapter = new CreationsAdapter(videopths, Creations.this);
+                recyclerView.setAdapter(adapter);
                 return;
             }
 
@@ -133,11 +133,11 @@ public class Creations extends AppCompatActivity {
                 }
 
                 // Both interleaved lists go to the adapter together with the raw paths.
-                k = new CreationsAdapter(videopths, Creations.this, positions, indexlist);
+                adapter = new CreationsAdapter(videopths, Creations.this, positions, indexlist);
                 final GridLayoutManager gridLayoutManager = new GridLayoutManager(Creations.this, 2);
                 gridLayoutManager.setSpanSizeLookup(new SpanSizeProvider(this, 0));
-                r.setLayoutManager(gridLayoutManager);
-                r.setAdapter(k);
+                recyclerView.setLayoutManager(gridLayoutManager);
+                recyclerView.setAdapter(adapter);
             } else if (StartPage.isLoadingAd) {
 
                 for (int i = 0; i < videopths.size(); i++) {
@@ -152,23 +152,23 @@ public class Creations extends AppCompatActivity {
 
                     }
                 }
-                k = new CreationsAdapter(videopths, Creations.this, positions, indexlist);
+                adapter = new CreationsAdapter(videopths, Creations.this, positions, indexlist);
                 final GridLayoutManager gridLayoutManager = new GridLayoutManager(Creations.this, 2);
                 gridLayoutManager.setSpanSizeLookup(new SpanSizeProvider(this, 1));
-                r.setLayoutManager(gridLayoutManager);
-                r.setAdapter(k);
+                recyclerView.setLayoutManager(gridLayoutManager);
+                recyclerView.setAdapter(adapter);
             } else {
                 GridLayoutManager layoutManager = new GridLayoutManager(Creations.this, 2);
-                r.setLayoutManager(layoutManager);
-                CreationsAdapter k = new CreationsAdapter(videopths, Creations.this);
-                r.setAdapter(k);
+                recyclerView.setLayoutManager(layoutManager);
+                CreationsAdapter adapter = new CreationsAdapter(videopths, Creations.this);
+                recyclerView.setAdapter(adapter);
             }
 
 
         } else {
             Openads.adShowing = true;
             imageView.setVisibility(View.VISIBLE);
-            t.setVisibility(View.VISIBLE);
+            emptyText.setVisibility(View.VISIBLE);
         }
     }
 

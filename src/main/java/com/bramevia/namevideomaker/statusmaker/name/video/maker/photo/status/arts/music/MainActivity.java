@@ -1788,10 +1788,10 @@ public class MainActivity extends AppCompatActivity implements StickerTouchListe
     public final void addStickerView(Bitmap bitmap, int pos) {
         hideBorders();
         StickerInfo stickerInfo = new StickerInfo();
-        stickerInfo.posX = (float) (viewWidth / 2) - com.bumptech.glide.d_2.n(this, 100);
-        stickerInfo.posY = (float) (viewWidth / 2) - com.bumptech.glide.d_2.n(this, 110);
-        stickerInfo.width = com.bumptech.glide.d_2.n(this, 200);
-        stickerInfo.height = com.bumptech.glide.d_2.n(this, 200);
+        stickerInfo.posX = (float) (viewWidth / 2) - com.bumptech.glide.DisplayUnits.dpToPx(this, 100);
+        stickerInfo.posY = (float) (viewWidth / 2) - com.bumptech.glide.DisplayUnits.dpToPx(this, 110);
+        stickerInfo.width = com.bumptech.glide.DisplayUnits.dpToPx(this, 200);
+        stickerInfo.height = com.bumptech.glide.DisplayUnits.dpToPx(this, 200);
         stickerInfo.rotation = 0.0f;
         stickerInfo.text = "";
         stickerInfo.bitmap = bitmap;

@@ -37,7 +37,7 @@ import org.json.JSONException;
  */
 public class MusicActiivty extends AppCompatActivity {
 
-    public ImageView b;
+    public ImageView infoButton;
 
     public void back(View v) {
         onBackPressed();
@@ -96,7 +96,7 @@ public class MusicActiivty extends AppCompatActivity {
         BottomNavigationView bottomNavigationView = findViewById(R.id.bottom_navigation);
 
 
-        b = (ImageView) findViewById(R.id.info);
+        infoButton = (ImageView) findViewById(R.id.info);
         fragmentManager = getSupportFragmentManager();
 
         // The fragment is kept in a static field, so each instance of this activity reuses it

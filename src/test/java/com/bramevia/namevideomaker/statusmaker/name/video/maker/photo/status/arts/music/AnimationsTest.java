@@ -74,7 +74,7 @@ public class AnimationsTest {
     @Test
     public void gridListsItemsAndTapDownloadsThenOpensEditorWithLocalPath() throws Exception {
         Animations activity = start("anim3");
-        assertEquals(3, activity.r.getAdapter().getItemCount());
+        assertEquals(3, activity.recyclerView.getAdapter().getItemCount());
         assertEquals(View.GONE, row(activity, 0).findViewById(R.id.download_lay).getVisibility());
         assertEquals(View.VISIBLE, row(activity, 2).findViewById(R.id.download_lay).getVisibility());
 
@@ -97,8 +97,8 @@ public class AnimationsTest {
         row(activity, 2).findViewById(R.id.cardview).performClick();
         assertEquals("Downloading", text(row(activity, 2), R.id.downloading_text));
 
-        waitFor(() -> activity.r.findViewHolderForAdapterPosition(2) != null
-                && text(activity.r.findViewHolderForAdapterPosition(2).itemView, R.id.downloading_text).equals("Download"));
+        waitFor(() -> activity.recyclerView.findViewHolderForAdapterPosition(2) != null
+                && text(activity.recyclerView.findViewHolderForAdapterPosition(2).itemView, R.id.downloading_text).equals("Download"));
         assertEquals(View.VISIBLE, row(activity, 2).findViewById(R.id.download_imag).getVisibility());
         assertEquals(View.VISIBLE, row(activity, 2).findViewById(R.id.download_lay).getVisibility());
         assertSame(item, activity.items.get(2));
@@ -118,13 +118,13 @@ public class AnimationsTest {
         SplashScreen.baseUrl = "http://127.0.0.1:" + freePort() + "/";
         activity.more.performClick();
         assertEquals(View.GONE, activity.more.getVisibility());
-        waitFor(() -> activity.more.getVisibility() == View.VISIBLE && !activity.p.isShowing());
-        assertEquals(2, activity.r.getAdapter().getItemCount());
+        waitFor(() -> activity.more.getVisibility() == View.VISIBLE && !activity.progressDialog.isShowing());
+        assertEquals(2, activity.recyclerView.getAdapter().getItemCount());
 
         SplashScreen.baseUrl = base;
         activity.more.performClick();
-        waitFor(() -> activity.r.getAdapter().getItemCount() == 4);
-        assertFalse(activity.p.isShowing());
+        waitFor(() -> activity.recyclerView.getAdapter().getItemCount() == 4);
+        assertFalse(activity.progressDialog.isShowing());
         assertEquals(View.GONE, activity.more.getVisibility());
         assertEquals(base + "videos/anim3.mp4", ((SongInfo) activity.items.get(2)).title);
         assertEquals(View.VISIBLE, row(activity, 3).findViewById(R.id.download_lay).getVisibility());
@@ -142,7 +142,7 @@ public class AnimationsTest {
     }
 
     private static View row(Animations activity, int position) throws InterruptedException {
-        RecyclerView list = activity.r;
+        RecyclerView list = activity.recyclerView;
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }

@@ -63,7 +63,7 @@ public class CreationsTest {
     }
 
     private static View row(Creations activity, int position) {
-        RecyclerView list = activity.r;
+        RecyclerView list = activity.recyclerView;
         shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -73,7 +73,7 @@ public class CreationsTest {
         Creations empty = start();
         assertEquals(View.VISIBLE, empty.findViewById(R.id.no_images).getVisibility());
         assertEquals(View.VISIBLE, empty.findViewById(R.id.textempty).getVisibility());
-        assertNull(empty.r.getAdapter());
+        assertNull(empty.recyclerView.getAdapter());
 
         File old = video("old.mp4", 1_000_000L);
         File newest = video("newest.mp4", 3_000_000L);
@@ -82,8 +82,8 @@ public class CreationsTest {
         Creations activity = start();
         assertEquals(View.GONE, activity.findViewById(R.id.no_images).getVisibility());
         assertEquals(Arrays.asList(newest.getAbsolutePath(), middle.getAbsolutePath(), old.getAbsolutePath()),
-                ((CreationsAdapter) activity.r.getAdapter()).files);
-        assertEquals(3, activity.r.getAdapter().getItemCount());
+                ((CreationsAdapter) activity.recyclerView.getAdapter()).files);
+        assertEquals(3, activity.recyclerView.getAdapter().getItemCount());
         assertTrue(row(activity, 2).isShown());
     }
 
@@ -98,7 +98,7 @@ public class CreationsTest {
         dialog.findViewById(R.id.no).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(gone.exists());
-        assertEquals(2, activity.r.getAdapter().getItemCount());
+        assertEquals(2, activity.recyclerView.getAdapter().getItemCount());
 
         row(activity, 0).findViewById(R.id.delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
@@ -109,15 +109,15 @@ public class CreationsTest {
         assertEquals(Creations.class.getName(), reopened.getComponent().getClassName());
         assertTrue((reopened.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         Creations fresh = Robolectric.buildActivity(Creations.class, reopened).setup().get();
-        assertEquals(1, fresh.r.getAdapter().getItemCount());
-        assertEquals(kept.getAbsolutePath(), ((CreationsAdapter) fresh.r.getAdapter()).files.get(0));
+        assertEquals(1, fresh.recyclerView.getAdapter().getItemCount());
+        assertEquals(kept.getAbsolutePath(), ((CreationsAdapter) fresh.recyclerView.getAdapter()).files.get(0));
 
         kept.delete();
         row(fresh, 0).findViewById(R.id.delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(fresh.isFinishing());
-        assertEquals(1, fresh.r.getAdapter().getItemCount());
+        assertEquals(1, fresh.recyclerView.getAdapter().getItemCount());
         ArrayList<View> message = new ArrayList<>();
         fresh.findViewById(android.R.id.content).findViewsWithText(message, "File delete failed", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, message.size());
