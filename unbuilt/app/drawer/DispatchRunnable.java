@@ -35,7 +35,7 @@ import drawables.AnimatingDrawable;
 
 import java.io.IOException;
 import java.util.Collections;
-import listeners.ProgressListener;
+import listeners.TextColorListener;
 
 import logging.AdLog;
 
@@ -226,7 +226,7 @@ import work.WorkResult;
                 return;
             case 15:
                 {
-                    ApiClient client = ((ClientConnection) ((ProgressListener) this.target).connection).client;
+                    ApiClient client = ((ClientConnection) ((TextColorListener) this.target).connection).client;
                     // The message carries the runtime class name of the client.
                     client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
                     return;

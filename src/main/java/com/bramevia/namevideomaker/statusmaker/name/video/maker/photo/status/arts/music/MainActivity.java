@@ -51,7 +51,7 @@ import holder.ActivityHolder;
 import interstitial.InterstitialLoader;
 
 
-import listeners.ProgressListener;
+import listeners.TextColorListener;
 
 import logging.LogCallbackHolder;
 
@@ -2022,7 +2022,7 @@ public class MainActivity extends AppCompatActivity implements StickerTouchListe
     }
 
     public void color_picker(View view) {
-        ColorDialog cpd = new ColorDialog(this, new ProgressListener(this, 2));
+        ColorDialog cpd = new ColorDialog(this, new TextColorListener(this, 2));
         cpd.dialog.show();
     }
 

@@ -53,7 +53,7 @@ import client.NoOpListener;
 import client.RequestData;
 import client.RequestParcelFactory;
 
-import consent.ProgressListener;
+import consent.ConsentHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -162,10 +162,10 @@ public class SplashScreen extends BaseActivity {
             Context applicationContext = getApplicationContext();
             // The shared instance is created once, with the application context, which outlives
             // this activity. Later activities reuse the same object.
-            if (ProgressListener.instance == null) {
-                ProgressListener.instance = new ProgressListener(applicationContext);
+            if (ConsentHelper.instance == null) {
+                ConsentHelper.instance = new ConsentHelper(applicationContext);
             }
-            consentHelper = ProgressListener.instance;
+            consentHelper = ConsentHelper.instance;
 
             // When consent info is not ready, ads are not loaded here. The update request's
             // callbacks take over, and the check below may still start loading.
@@ -200,7 +200,7 @@ public class SplashScreen extends BaseActivity {
     }
 
     public int splashDelayMs;
-    public ProgressListener consentHelper;
+    public ConsentHelper consentHelper;
     public ConsentManager consentInformation;
 
     public final void loadAds() {
@@ -426,7 +426,7 @@ public class SplashScreen extends BaseActivity {
                 Preconditions.checkNotNull(context5, "context cannot be null");
                 AdService service5 = AdsProvider.instance.service;
                 AdLoaderBuilder builder5 = (AdLoaderBuilder) new AdLoaderBuilderTask(service5, context5, adUnitId5, new sm()).create(context5, false);
-                ProgressListener listener5 = new ProgressListener(this, 3);
+                ConsentHelper listener5 = new ConsentHelper(this, 3);
                 try {
                     builder5.setNativeAdListener(new uj(listener5, 1));
                 } catch (RemoteException e) {

@@ -18,7 +18,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 
-import consent.ProgressListener;
+import consent.ConsentHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +33,7 @@ public class SplashScreenTest {
 
     @Before
     public void setUp() {
-        ProgressListener.instance = null;
+        ConsentHelper.instance = null;
         consent = RuntimeEnvironment.getApplication().getSharedPreferences("consent", Context.MODE_PRIVATE);
     }
 

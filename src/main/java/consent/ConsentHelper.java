@@ -13,16 +13,16 @@ import nativead.AdHolder;
  * The shared consent information; built with a splash screen it is the native-ad listener that
  * fills the fourth holder.
  */
-public class ProgressListener implements q5.b_2 {
-    public static ProgressListener instance;
+public class ConsentHelper implements q5.b_2 {
+    public static ConsentHelper instance;
     public zzj consentInformation;
     public SplashScreen screen;
 
-    public ProgressListener(Context context) {
+    public ConsentHelper(Context context) {
         consentInformation = zza.a(context).b();
     }
 
-    public ProgressListener(SplashScreen screen, int kind) {
+    public ConsentHelper(SplashScreen screen, int kind) {
         this.screen = screen;
     }
 

@@ -4,11 +4,11 @@ import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.art
 
 import colorpicker.ColorDialog;
 
-public final class ProgressListener implements ColorDialog.OnColorSelectedListener {
+public final class TextColorListener implements ColorDialog.OnColorSelectedListener {
     public final MainActivity activity;
     public final int kind;
 
-    public ProgressListener(MainActivity activity, int kind) {
+    public TextColorListener(MainActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
