@@ -423,7 +423,7 @@ public class MainActivity extends AppCompatActivity implements StickerTouchListe
             // Photo, mask and frame share one square as wide as the screen: a 1080 px wide screen
             // gives 1080x1080.
             int width = screenWidth;
-            int height = (int) (width);
+            int height = width;
             RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(width, height);
             params2.addRule(RelativeLayout.ALIGN_TOP);
             galleryImage.setLayoutParams(params2);
@@ -1187,7 +1187,7 @@ public class MainActivity extends AppCompatActivity implements StickerTouchListe
                         adLayout.setVisibility(View.GONE);
                     } else if ((SplashScreen.adHolders != null) && (SplashScreen.adHolders.size() > 0)) {
                         // nextInt(size) yields 0 to size-1, and size > 0 was checked just above.
-                        currentNativeAd = (AdHolder) SplashScreen.adHolders.get(new Random().nextInt(SplashScreen.adHolders.size()));
+                        currentNativeAd = SplashScreen.adHolders.get(new Random().nextInt(SplashScreen.adHolders.size()));
 
                         if (currentNativeAd.loaded) {
                             adLoadText.setVisibility(View.GONE);
@@ -1295,7 +1295,7 @@ public class MainActivity extends AppCompatActivity implements StickerTouchListe
                                 if (!isOnline(this) || app == null || !app.adManager.isAdsEnabled()) {
                                     adLayout.setVisibility(View.GONE);
                                 } else if ((SplashScreen.adHolders != null) && (SplashScreen.adHolders.size() > 0)) {
-                                    currentNativeAd = (AdHolder) SplashScreen.adHolders.get(new Random().nextInt(SplashScreen.adHolders.size()));
+                                    currentNativeAd = SplashScreen.adHolders.get(new Random().nextInt(SplashScreen.adHolders.size()));
 
                                     if (currentNativeAd.loaded) {
                                         adLoadText.setVisibility(View.GONE);
@@ -1421,7 +1421,7 @@ public class MainActivity extends AppCompatActivity implements StickerTouchListe
                     if (!isOnline(this) || app == null || !app.adManager.isAdsEnabled()) {
                         adLayout.setVisibility(View.GONE);
                     } else if ((SplashScreen.adHolders != null) && (SplashScreen.adHolders.size() > 0)) {
-                        currentNativeAd = (AdHolder) SplashScreen.adHolders.get(new Random().nextInt(SplashScreen.adHolders.size()));
+                        currentNativeAd = SplashScreen.adHolders.get(new Random().nextInt(SplashScreen.adHolders.size()));
 
                         if (currentNativeAd.loaded) {
                             adLoadText.setVisibility(View.GONE);
@@ -1479,7 +1479,7 @@ public class MainActivity extends AppCompatActivity implements StickerTouchListe
                 if (!isOnline(this) || app == null || !app.adManager.isAdsEnabled()) {
                     adLayout.setVisibility(View.GONE);
                 } else if ((SplashScreen.adHolders != null) && (SplashScreen.adHolders.size() > 0)) {
-                    currentNativeAd = (AdHolder) SplashScreen.adHolders.get(new Random().nextInt(SplashScreen.adHolders.size()));
+                    currentNativeAd = SplashScreen.adHolders.get(new Random().nextInt(SplashScreen.adHolders.size()));
 
                     if (currentNativeAd.loaded) {
                         adLoadText.setVisibility(View.GONE);

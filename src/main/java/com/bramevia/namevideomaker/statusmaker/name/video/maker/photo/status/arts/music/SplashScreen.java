@@ -33,7 +33,6 @@ import com.google.android.gms.internal.ads.fg;
 import com.google.android.gms.internal.ads.gh;
 import com.google.android.gms.internal.ads.sm;
 import com.google.android.gms.internal.ads.uj;
-import com.google.android.gms.internal.consent_sdk.zzj;
 
 import common.Preconditions;
 
@@ -173,7 +172,7 @@ public class SplashScreen extends BaseActivity {
                 // Ask for a consent info update before loading ads
                 GeneralCallback consentCallback = new GeneralCallback(this, 3);
                 ConsentRequestParams params = new ConsentRequestParams();
-                ((zzj) consentHelper.consentInformation).b(this, params,
+                consentHelper.consentInformation.b(this, params,
                         new TaskAdapter(this, 1, consentCallback),
                         new GeneralCallback(consentCallback, 5));
 
@@ -184,11 +183,11 @@ public class SplashScreen extends BaseActivity {
             }
             // This runs even after the else branch has already called loadAds. The second call is
             // absorbed by the adLoadStarted guard, but the "consentGiven" flag is still written.
-            if (((zzj) consentHelper.consentInformation).a()) {
+            if (consentHelper.consentInformation.a()) {
 
                 System.out.println("enterto consent 3");
 
-                SharedPreferences.Editor editor = ((SharedPreferences) consentInformation.preferences).edit();
+                SharedPreferences.Editor editor = consentInformation.preferences.edit();
                 editor.putBoolean("consentGiven", true);
                 editor.apply();
                 loadAds();
