@@ -3,10 +3,12 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Fields start null; the creator assigns image and label.
  */
-public final class ImageViewHolder extends s1.w0_2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public ImageView image;
     public ImageView label;
     public ImageViewHolder(View v)   {
