@@ -9,7 +9,7 @@
                 ThemeAdapter2 themeAdapter2_1 =(ThemeAdapter2)owner;
                 // Colour picks clear with 3 and gradient picks with 1.
                 themeAdapter2_1.activity.clearSelections(3);
-                themeAdapter2_1.d();
+                themeAdapter2_1.notifyDataSetChanged();
                 break;
             case 2:
                 ThemeAdapter2 themeAdapter2i = (ThemeAdapter2)owner;
@@ -31,6 +31,6 @@
                 }
                 ThemeAdapter2 themeAdapter2_2 = (ThemeAdapter2)owner;
                 themeAdapter2_2.activity.clearSelections(1);
-                themeAdapter2_2.d();
+                themeAdapter2_2.notifyDataSetChanged();
 
                 break;

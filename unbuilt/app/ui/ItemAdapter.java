@@ -49,7 +49,7 @@ import ads.AdViewHolder;
             default:
                 AdViewHolder cholder = (AdViewHolder)holder;
                 DataItem cu = (DataItem) ((ExitAddsActivity)source).exitAds.get(position);
-                com.bumptech.glide.b_2.f(((ExitAddsActivity)source).getApplicationContext()).m(cu.imageUrl).x(cholder.image);
+                Glide.with(((ExitAddsActivity)source).getApplicationContext()).load(cu.imageUrl).into(cholder.image);
                 // Only exit-ad labels are forced to white.
                 cholder.label.setTextColor(((ExitAddsActivity)source).getResources().getColor(R.color.white));
                 cholder.label.setText(cu.title);
