@@ -6,19 +6,18 @@
                 MainActivity activity = themeAdapter2.mainActivity;
                 activity.applyTextColor(e0.b_2.a(activity, backgroundRes));
 
-                ThemeAdapter2 themeAdapter2_1 =(ThemeAdapter2)owner;
                 // Colour picks clear with 3 and gradient picks with 1.
-                themeAdapter2_1.activity.clearSelections(3);
-                themeAdapter2_1.notifyDataSetChanged();
+                themeAdapter2.activity.clearSelections(3);
+                themeAdapter2.notifyDataSetChanged();
                 break;
             case 2:
-                ThemeAdapter2 themeAdapter2i = (ThemeAdapter2)owner;
+                ThemeAdapter2 gradientAdapter = (ThemeAdapter2)owner;
                 ThemeAdapter2.selectedBgIndex = position;
-                int bgId = themeAdapter2i.colors[position];
+                int bgId = gradientAdapter.colors[position];
                 // Decoded once and handed to every matching sticker.
-                Bitmap bgBitmap = BitmapFactory.decodeResource(themeAdapter2i.mainActivity.getResources(), bgId);
+                Bitmap bgBitmap = BitmapFactory.decodeResource(gradientAdapter.mainActivity.getResources(), bgId);
 
-                MainActivity activity2 = themeAdapter2i.mainActivity;
+                MainActivity activity2 = gradientAdapter.mainActivity;
                 int bgViewCount = activity2.stickerContainer.getChildCount();
                 for (int i=0;i<bgViewCount;i++){
                     View bgSticker = activity2.stickerContainer.getChildAt(i);
@@ -29,8 +28,7 @@
                         }
                     }
                 }
-                ThemeAdapter2 themeAdapter2_2 = (ThemeAdapter2)owner;
-                themeAdapter2_2.activity.clearSelections(1);
-                themeAdapter2_2.notifyDataSetChanged();
+                gradientAdapter.activity.clearSelections(1);
+                gradientAdapter.notifyDataSetChanged();
 
                 break;
