@@ -45,15 +45,15 @@ public final class ErrorDialogClickListener implements DialogInterface.OnClickLi
 	 * Only 0 or 1 fit this constructor. Other values reach the share branch, whose casts fail for
 	 * these field types.
 	 */
-	public ErrorDialogClickListener(RingEditActivity ringEditActivity, SharedPreferences.Editor editor2, int i) {
-		this.mode = i;
+	public ErrorDialogClickListener(RingEditActivity ringEditActivity, SharedPreferences.Editor editor, int mode) {
+		this.mode = mode;
 		this.activity = ringEditActivity;
-		this.editor = editor2;
+		this.editor = editor;
 	}
 
-	public ErrorDialogClickListener(ShareTarget shareTarget, String str) {
+	public ErrorDialogClickListener(ShareTarget shareTarget, String shareText) {
 		this.mode = 2;
 		this.editor = shareTarget;
-		this.activity = str;
+		this.activity = shareText;
 	}
 }

@@ -21,9 +21,9 @@ public final class ServerCheckClickListener implements DialogInterface.OnClickLi
 		this.activity.finish();
 	}
 
-	public ServerCheckClickListener(RingEditActivity ringEditActivity, SharedPreferences.Editor editor2, int value) {
+	public ServerCheckClickListener(RingEditActivity ringEditActivity, SharedPreferences.Editor editor, int value) {
 		this.activity = ringEditActivity;
-		this.editor = editor2;
+		this.editor = editor;
 		this.serverCheckValue = value;
 	}
 }

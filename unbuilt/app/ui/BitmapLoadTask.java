@@ -2,10 +2,10 @@
      * data holds an int[] of drawable ids for mode 1 and an ArrayList of file path strings
      * otherwise.
      */
-    public BitmapLoadTask(BitmapSequenceView sequenceView, Object activity, int i) {
-        this.mode = i;
+    public BitmapLoadTask(BitmapSequenceView sequenceView, Object data, int mode) {
+        this.mode = mode;
         this.target =  sequenceView;
-        this.data = activity;
+        this.data = data;
     }
 
         int i;
