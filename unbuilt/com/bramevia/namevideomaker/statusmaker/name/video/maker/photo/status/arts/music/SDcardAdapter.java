@@ -67,30 +67,30 @@ public class SDcardAdapter extends RecyclerView.Adapter<SDcardAdapter.ViewHolder
      * Sizes use 1024 steps and integer division for the first step. Example: 5,000,000 bytes /
      * 1024 = 4882, which is over 1024, so 4882 / 1024 ≈ 4.77 gives "4.8 MB".
      */
-    public static String getReadableFileSize(long size) {
-        DecimalFormat str = new DecimalFormat("###.#");
-        long i = 1024;
-        float flength = 0, fVar;
-        String Readable = " KB";
+    public static String getReadableFileSize(long fileSize) {
+        DecimalFormat df = new DecimalFormat("###.#");
+        long unit = 1024;
+        float size = 0, megabytes;
+        String suffix = " KB";
 
-        if (size > i) {
+        if (fileSize > unit) {
 
-            flength = size / i;
+            size = fileSize / unit;
 
-            if (flength > i) {
+            if (size > unit) {
 
-                fVar = flength / 1024;
-                if (fVar > 1024) {
-                    flength = flength / 1024 / 1024;
-                    Readable = " GB";
+                megabytes = size / 1024;
+                if (megabytes > 1024) {
+                    size = size / 1024 / 1024;
+                    suffix = " GB";
                 } else {
-                    flength = flength / 1024;
-                    Readable = " MB";
+                    size = size / 1024;
+                    suffix = " MB";
                 }
             }
         }
 
-        return str.format(flength) + Readable;
+        return df.format(size) + suffix;
     }
     @Override
     public int getItemCount() {

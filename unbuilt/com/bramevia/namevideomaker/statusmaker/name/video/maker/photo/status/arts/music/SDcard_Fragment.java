@@ -41,7 +41,7 @@ public class SDcard_Fragment extends Fragment {
 
         String where = MediaStore.Audio.Media.IS_MUSIC + " != 0";
         String sortOrder = MediaStore.Audio.Media.TITLE + " ASC";
-        ArrayList<MusicData> arrayList = new ArrayList<>();
+        ArrayList<MusicData> musicFiles = new ArrayList<>();
         Cursor query = this.contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, mediaPlayerMusic, where, null, sortOrder);
         if (query != null) {
             int _Id = query.getColumnIndex(MediaStore.Audio.Media._ID);
@@ -61,24 +61,24 @@ public class SDcard_Fragment extends Fragment {
                     musicData.setTrack_displayName(query.getString(_display_name));
                     musicData.setPlayButtonImg(R.drawable.play);
                     if (musicData.getTrack_duration() != 0) {
-                        arrayList.add(musicData);
+                        musicFiles.add(musicData);
                     }
                 }
             }
             query.close();
             // The empty-state text is updated only when the query returned a cursor.
-            this.no_audios.setVisibility(arrayList.size() == 0 ? View.VISIBLE : View.GONE);
+            this.no_audios.setVisibility(musicFiles.size() == 0 ? View.VISIBLE : View.GONE);
         }
-        return arrayList;
+        return musicFiles;
     }
 
-    private boolean isAudioFile(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private boolean isAudioFile(String path) {
+        if (TextUtils.isEmpty(path)) {
             return false;
         }
         // The suffix test is case-sensitive, so ".MP3" is rejected.
-        boolean endsWith = str.endsWith(".mp3");
-        return endsWith ? true : str.endsWith(".mp4");
+        boolean endsWith = path.endsWith(".mp3");
+        return endsWith ? true : path.endsWith(".mp4");
     }
 
     /**
