@@ -224,7 +224,7 @@ class  AnimationsRecyclerView extends RecyclerView.Adapter<AnimationsRecyclerVie
                      ((Animations)context).aBoolean = false;
                     // Removing and re-adding at the same index swaps the entry in place, so
                     // position must still be valid in models.
-                    models.remove((int) position);
+                    models.remove(position);
                        models.add(position,new Model(videoFile.getAbsolutePath(),videoFile.getName(),thumbFile.getAbsolutePath()));
                     ((Animations) context).modelList = models;
 

@@ -280,8 +280,7 @@ class CloudMusicRecyclerView extends RecyclerView.Adapter<CloudMusicRecyclerView
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.ringtone_list_row_default, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     /**

@@ -160,8 +160,7 @@ public class SDcardAdapter extends RecyclerView.Adapter<SDcardAdapter.ViewHolder
         holder.title.setText(musicFiles.get(position).getTrack_displayName());
         holder.durationText.setText(calculate_duration(musicFiles.get(position).getTrack_duration()));
         File file = new File(musicFiles.get(position).getTrack_data());
-          String s=getReadableFileSize(file.length());
-          holder.sizeText.setText("Size" +" "+ s);
+          holder.sizeText.setText("Size" +" "+ getReadableFileSize(file.length()));
         holder.playButton.setImageResource(musicFiles.get(position).getPlayButtonImg());
         // Listeners are set on every bind because holders are reused for other positions.
         holder.playButton.setOnClickListener(view -> onPlayButtonClicked(holder, view));

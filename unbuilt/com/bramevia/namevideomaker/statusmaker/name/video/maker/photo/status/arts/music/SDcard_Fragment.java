@@ -77,8 +77,7 @@ public class SDcard_Fragment extends Fragment {
             return false;
         }
         // The suffix test is case-sensitive, so ".MP3" is rejected.
-        boolean endsWith = path.endsWith(".mp3");
-        return endsWith ? true : path.endsWith(".mp4");
+        return path.endsWith(".mp3") || path.endsWith(".mp4");
     }
 
     /**
