@@ -62,7 +62,7 @@ class  AnimationsRecyclerView extends RecyclerView.Adapter<AnimationsRecyclerVie
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        // Holders are never recycled, so a running DownloadImage keeps updating the views of its
+        // Holders are never recycled, so a running DownloadAnimation keeps updating the views of its
         // own item.
         holder.setIsRecyclable(false);
         // The first two positions always use bundled thumbnails. Other rows load the model's
@@ -111,9 +111,9 @@ class  AnimationsRecyclerView extends RecyclerView.Adapter<AnimationsRecyclerVie
         }
         else {
             if(isConnectionAvailable()==true){
-                // DownloadImage uses this position to index the list it receives, which is items
+                // DownloadAnimation uses this position to index the list it receives, which is items
                 // itself.
-                new DownloadImage(items.get(position).getVideoUrl(), holder.downloadingText, holder.downloadLayout, holder.getAbsoluteAdapterPosition(), items, holder.animationText, holder.downloadIcon, items.get(position).getThumbnail()).execute();
+                new DownloadAnimation(items.get(position).getVideoUrl(), holder.downloadingText, holder.downloadLayout, holder.getAbsoluteAdapterPosition(), items, holder.animationText, holder.downloadIcon, items.get(position).getThumbnail()).execute();
             }
             else{
                 // Only shows a message; the user must tap again to retry.
@@ -163,7 +163,7 @@ class  AnimationsRecyclerView extends RecyclerView.Adapter<AnimationsRecyclerVie
      * doInBackground downloads the video, then the thumbnail. onPostExecute replaces the model
      * with one pointing at the local files and opens MainActivity.
      */
-    public class DownloadImage extends AsyncTask {
+    public class DownloadAnimation extends AsyncTask {
         public HttpURLConnection connection = null;
         public InputStream inputStream;
         public FileOutputStream outputStream = null;
@@ -177,7 +177,7 @@ class  AnimationsRecyclerView extends RecyclerView.Adapter<AnimationsRecyclerVie
         public ArrayList<Model> models;
         private final Dialog dialog;
 
-        public DownloadImage(String videoUrl, TextView statusText, LinearLayout progressLayout, int position, ArrayList<Model> models, TextView animationText, ImageView downloadIcon, String thumbnailUrl) {
+        public DownloadAnimation(String videoUrl, TextView statusText, LinearLayout progressLayout, int position, ArrayList<Model> models, TextView animationText, ImageView downloadIcon, String thumbnailUrl) {
             this.videoUrl = videoUrl;
             this.statusText = statusText;
             this.progressLayout = progressLayout;

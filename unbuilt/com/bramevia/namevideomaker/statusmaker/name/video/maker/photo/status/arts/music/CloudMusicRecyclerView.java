@@ -161,9 +161,9 @@ class CloudMusicRecyclerView extends RecyclerView.Adapter<CloudMusicRecyclerView
                     ((MusicActiivty) context).startActivityForResult(intent, 1000);
                 } else {
                     if (isConnectionAvailable()) {
-                        // Not on disk yet: download it first. DownloadImage opens the editor when
+                        // Not on disk yet: download it first. DownloadSong opens the editor when
                         // it succeeds.
-                        new DownloadImage(songs.get(holder.getBindingAdapterPosition()).getSong_url(), songs, holder.downloadImage, holder.downloadLayout, holder.getBindingAdapterPosition(), holder.downloadText).execute();
+                        new DownloadSong(songs.get(holder.getBindingAdapterPosition()).getSong_url(), songs, holder.downloadImage, holder.downloadLayout, holder.getBindingAdapterPosition(), holder.downloadText).execute();
                     } else {
                         Toast.makeText(context, "Check your internet connection", Toast.LENGTH_SHORT).show();
                     }
@@ -207,7 +207,7 @@ class CloudMusicRecyclerView extends RecyclerView.Adapter<CloudMusicRecyclerView
             notifyDataSetChanged();
         } else {
             if (isConnectionAvailable()) {
-                new DownloadImage(songs.get(position).getSong_url(), songs, holder.downloadImage, holder.downloadLayout, position, holder.downloadText).execute();
+                new DownloadSong(songs.get(position).getSong_url(), songs, holder.downloadImage, holder.downloadLayout, position, holder.downloadText).execute();
             } else {
                 Toast.makeText(context, "Check your internet connection", Toast.LENGTH_SHORT).show();
             }
@@ -319,7 +319,7 @@ class CloudMusicRecyclerView extends RecyclerView.Adapter<CloudMusicRecyclerView
      * onPreExecute runs on the UI thread and shows a modal progress dialog. doInBackground saves
      * the file, and onPostExecute dismisses the dialog and, on success, opens the editor.
      */
-    public class DownloadImage extends AsyncTask<Void, Void, File> {
+    public class DownloadSong extends AsyncTask<Void, Void, File> {
         public String url;
         public ArrayList<CloudSongsModel> songs;
         public int position;
@@ -336,7 +336,7 @@ class CloudMusicRecyclerView extends RecyclerView.Adapter<CloudMusicRecyclerView
         @Override
         protected File doInBackground(Void... voids) {
             // This is null when the download failed.
-            this.downloadedFile = save_video();
+            this.downloadedFile = save_song();
             return downloadedFile;
         }
 
@@ -359,7 +359,7 @@ class CloudMusicRecyclerView extends RecyclerView.Adapter<CloudMusicRecyclerView
             }
         }
 
-        public DownloadImage(String url, ArrayList<CloudSongsModel> songs, ImageView downloadImage,
+        public DownloadSong(String url, ArrayList<CloudSongsModel> songs, ImageView downloadImage,
                              LinearLayout progressLayout, int position, TextView statusText) {
             this.url = url;
             this.songs = songs;
@@ -372,7 +372,7 @@ class CloudMusicRecyclerView extends RecyclerView.Adapter<CloudMusicRecyclerView
          * Streams the response into clound_songs_path using the song name as the file name, 1 KB
          * at a time. It returns null on any exception.
          */
-        private File save_video() {
+        private File save_song() {
             try {
                 URL url = new URL(this.url);
                 this.connection = (HttpURLConnection) url.openConnection();

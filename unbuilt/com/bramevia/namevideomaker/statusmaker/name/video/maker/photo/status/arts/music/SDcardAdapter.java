@@ -235,8 +235,8 @@ public class SDcardAdapter extends RecyclerView.Adapter<SDcardAdapter.ViewHolder
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.ringtone_list_row, parent, false);
-        return new ViewHolder(inflate);
+        View view = LayoutInflater.from(context).inflate(R.layout.ringtone_list_row, parent, false);
+        return new ViewHolder(view);
     }
 
     /**
