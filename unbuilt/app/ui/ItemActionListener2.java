@@ -2,11 +2,11 @@
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.exit_adds.ExitAddsActivity;
             default:
                 DataItem moreAppsItem = (DataItem) item;
-                ItemAdapter itemAdapter2 = (ItemAdapter) holder;
+                ItemAdapter exitAdsAdapter = (ItemAdapter) holder;
                 try {
-                    Intent i2 = new Intent("android.intent.action.VIEW", Uri.parse(moreAppsItem.url));
-                    i2.setPackage("com.android.vending");
-                    ((ExitAddsActivity) itemAdapter2.source).startActivity(i2);
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(moreAppsItem.url));
+                    intent.setPackage("com.android.vending");
+                    ((ExitAddsActivity) exitAdsAdapter.source).startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
