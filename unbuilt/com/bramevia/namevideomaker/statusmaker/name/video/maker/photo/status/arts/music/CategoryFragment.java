@@ -33,19 +33,19 @@ public class CategoryFragment extends Fragment {
      * Both factories store their data under the same key "someInt". The "type" entry tells
      * onCreate which getter to use.
      */
-    public static CategoryFragment newInstance(ArrayList<StickersCategories.StickerUrl> ints) {
+    public static CategoryFragment newInstance(ArrayList<StickersCategories.StickerUrl> stickerUrls) {
         CategoryFragment fragment = new CategoryFragment();
         Bundle args = new Bundle();
-        args.putParcelableArrayList("someInt", ints);
+        args.putParcelableArrayList("someInt", stickerUrls);
         args.putString("type", "ArrayList");
         fragment.setArguments(args);
         return fragment;
     }
 
-    public static CategoryFragment newInstance(int[] ints) {
+    public static CategoryFragment newInstance(int[] stickers) {
         CategoryFragment fragment = new CategoryFragment();
         Bundle args = new Bundle();
-        args.putIntArray("someInt", ints);
+        args.putIntArray("someInt", stickers);
         args.putString("type", "intArray");
         fragment.setArguments(args);
         return fragment;
