@@ -16,27 +16,27 @@ public final class SavedState extends AbstractSavedState {
 	 * constructor must use the same order.
 	 */
 	@Override
-	public final void writeToParcel(Parcel parcel, int i) {
-		int i2;
-		super.writeToParcel(parcel, i);
+	public final void writeToParcel(Parcel parcel, int flags) {
+		int count;
+		super.writeToParcel(parcel, flags);
 		SparseArray sparseArray = this.childStates;
-		int i3 = 0;
+		int index = 0;
 		if (sparseArray != null) {
-			i2 = sparseArray.size();
+			count = sparseArray.size();
 		} else {
 			// A null map writes count 0 followed by empty arrays.
-			i2 = 0;
+			count = 0;
 		}
-		parcel.writeInt(i2);
-		int[] iArr = new int[i2];
-		Parcelable[] parcelableArr = new Parcelable[i2];
-		while (i3 < i2) {
-			iArr[i3] = this.childStates.keyAt(i3);
-			parcelableArr[i3] = (Parcelable) this.childStates.valueAt(i3);
-			i3++;
+		parcel.writeInt(count);
+		int[] keys = new int[count];
+		Parcelable[] values = new Parcelable[count];
+		while (index < count) {
+			keys[index] = this.childStates.keyAt(index);
+			values[index] = (Parcelable) this.childStates.valueAt(index);
+			index++;
 		}
-		parcel.writeIntArray(iArr);
-		parcel.writeParcelableArray(parcelableArr, i);
+		parcel.writeIntArray(keys);
+		parcel.writeParcelableArray(values, flags);
 	}
 
 	public SavedState(Parcelable parcelable) {

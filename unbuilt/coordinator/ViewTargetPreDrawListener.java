@@ -77,11 +77,11 @@ public final class ViewTargetPreDrawListener implements ViewTreeObserver.OnPreDr
 		}
 	}
 
-	public ViewTargetPreDrawListener(ViewSizeTracker obj) {
+	public ViewTargetPreDrawListener(ViewSizeTracker tracker) {
 		this.mode = 1;
 		// Held weakly so this listener does not keep the tracker alive. Once the reference is
 		// cleared, onPreDraw does nothing.
-		this.target = new WeakReference(obj);
+		this.target = new WeakReference(tracker);
 	}
 
 	public ViewTargetPreDrawListener(CoordinatorLayout coordinatorLayout) {

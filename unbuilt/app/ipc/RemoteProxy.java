@@ -8,25 +8,25 @@ import android.os.RemoteException;
 public final class RemoteProxy implements RemoteInterface, IInterface {
     public final IBinder binder;
 
-    public RemoteProxy(IBinder iBinder) {
-        this.binder = iBinder;
+    public RemoteProxy(IBinder binder) {
+        this.binder = binder;
     }
 
     /**
      * Always recycles the request parcel. On success the caller owns the reply and must recycle
      * it; on a RuntimeException the reply is recycled before rethrowing.
      */
-    public final Parcel transact(Parcel parcel, int i) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
+    public final Parcel transact(Parcel data, int code) throws RemoteException {
+        Parcel reply = Parcel.obtain();
         try {
-            this.binder.transact(i, parcel, obtain, 0);
-            obtain.readException();
-            return obtain;
+            this.binder.transact(code, data, reply, 0);
+            reply.readException();
+            return reply;
         } catch (RuntimeException e) {
-            obtain.recycle();
+            reply.recycle();
             throw e;
         } finally {
-            parcel.recycle();
+            data.recycle();
         }
     }
 
