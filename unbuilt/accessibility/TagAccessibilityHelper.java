@@ -22,9 +22,9 @@ public abstract class TagAccessibilityHelper {
 
 	public abstract Object getTagValue(View view);
 
-	public abstract boolean isTagEqual(Object obj, Object obj2);
+	public abstract boolean isTagEqual(Object current, Object value);
 
-	public abstract void setDelegateValue(View view, Object obj);
+	public abstract void setDelegateValue(View view, Object value);
 
 	/**
 	 * Creates the shared Registry on first construction if it is still absent.
@@ -49,9 +49,9 @@ public abstract class TagAccessibilityHelper {
 		return ((ByteBuffer) this.tagStorage).getShort(index + this.tagOffset);
 	}
 
-	public void setTagValue(View view, Object obj) {
+	public void setTagValue(View view, Object value) {
 		if (Build.VERSION.SDK_INT >= this.tagOffset) {
-			setDelegateValue(view, obj);
+			setDelegateValue(view, value);
 			return;
 		}
 		// Older platforms keep the value as a view tag.
@@ -65,23 +65,23 @@ public abstract class TagAccessibilityHelper {
 				current = null;
 			}
 		}
-		if (!isTagEqual(current, obj)) {
-			DelegateWrapper b;
+		if (!isTagEqual(current, value)) {
+			DelegateWrapper compatDelegate;
 			// Reuses an adapter's compat delegate, wraps any other delegate, and installs a fresh
 			// wrapper when none exists. A delegate is therefore set before the tag changes.
 			View.AccessibilityDelegate delegate = ViewAccessibility.getDelegate(view);
 			if (delegate == null) {
-				b = null;
+				compatDelegate = null;
 			} else if (delegate instanceof DelegateAdapter) {
-				b = ((DelegateAdapter) delegate).compat;
+				compatDelegate = ((DelegateAdapter) delegate).compat;
 			} else {
-				b = new DelegateWrapper(delegate);
+				compatDelegate = new DelegateWrapper(delegate);
 			}
-			if (b == null) {
-				b = new DelegateWrapper();
+			if (compatDelegate == null) {
+				compatDelegate = new DelegateWrapper();
 			}
-			ViewAccessibility.setDelegate(view, b);
-			view.setTag(this.textKeyId, obj);
+			ViewAccessibility.setDelegate(view, compatDelegate);
+			view.setTag(this.textKeyId, value);
 			ViewAccessibility.notifyStateChanged(view, this.tagLength);
 		}
 	}
