@@ -29,7 +29,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import callbacks.FfmpegCallback;
 import callbacks.NativeAdListener;
 
-import checks.NullChecks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import colorlisteners.ColorChangeListener;
 
@@ -2123,7 +2123,7 @@ public class MainActivity extends AppCompatActivity implements StickerTouchListe
 
         Context context = getApplicationContext();
         String adUnitId = getString(R.string.admob_content_unit_id);
-        NullChecks.checkNotNull(context, "context cannot be null");
+        Preconditions.checkNotNull(context, "context cannot be null");
         ClientFactory clientFactory = ClientSingleton.instance.clientFactory;
         sm adapterCreator = new sm();
         AdLoaderBuilderProxy builderProxy = (AdLoaderBuilderProxy) new AdLoaderBuilderTask(clientFactory, context, adUnitId, adapterCreator).create(context, false);

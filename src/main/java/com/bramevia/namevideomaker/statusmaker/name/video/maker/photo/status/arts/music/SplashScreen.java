@@ -34,7 +34,7 @@ import com.google.android.gms.internal.ads.gh;
 import com.google.android.gms.internal.ads.sm;
 import com.google.android.gms.internal.ads.uj;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import base.BaseActivity;
 
