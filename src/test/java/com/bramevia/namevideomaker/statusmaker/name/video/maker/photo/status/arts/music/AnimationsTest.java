@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.SongInfo;
 
 import java.io.File;
-import java.net.Socket;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
