@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.database.Cursor;
@@ -232,7 +233,7 @@ public class MusicActiivtyTest {
     @Test
     public void cloudTabOfflineListsDownloadedSongs() throws Exception {
         Files.write(new File(cloudDir, "kept.mp3").toPath(), new byte[10]);
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService("connectivity")).setActiveNetworkInfo(null);
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         MusicActiivty activity = Robolectric.buildActivity(MusicActiivty.class).setup().get();
         select(activity, R.id.nav_cloud);
         View first = row(activity, R.id.default_recyeclerView, 0);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -85,7 +86,7 @@ public class StickersTest {
 
     @Test
     public void offlineShowsBundledBirthdayStickersAndReturnsTheIndex() throws Exception {
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService("connectivity")).setActiveNetworkInfo(null);
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         StickerActivity activity = Robolectric.buildActivity(StickerActivity.class).setup().get();
         assertEquals(1, activity.tabLayout.getTabCount());
         assertEquals("Birthday", activity.tabLayout.getTabAt(0).getText().toString());
