@@ -8,8 +8,8 @@ public class AdSettings {
     public final Flags flags = new Flags();
 
     public static class Flags {
-        public Object get(Object flag) {
-            return ((cg) flag).t();
+        public Object get(cg flag) {
+            return flag.t();
         }
     }
 }
