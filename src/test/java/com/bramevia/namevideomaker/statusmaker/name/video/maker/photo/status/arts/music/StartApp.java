@@ -13,7 +13,6 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.Socket;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -36,10 +35,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Process server = isListening() ? null
-                : new ProcessBuilder("python3", "stubs/server/serve.py", String.valueOf(PORT)).inheritIO().start();
+        StubServer.start(PORT);
         try {
-            for (int i = 0; i < 100 && !isListening(); i++) Thread.sleep(50);
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());
             ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0).get(0);
@@ -59,15 +56,7 @@ public class StartApp {
                 }
             }
         } finally {
-            if (server != null) server.destroy();
-        }
-    }
-
-    private static boolean isListening() {
-        try (Socket socket = new Socket("127.0.0.1", PORT)) {
-            return true;
-        } catch (Exception e) {
-            return false;
+            StubServer.stop();
         }
     }
 
