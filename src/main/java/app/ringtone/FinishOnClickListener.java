@@ -15,7 +15,7 @@ public final class FinishOnClickListener implements DialogInterface.OnClickListe
 	 * The dialog and the clicked button are ignored.
 	 */
 	@Override
-	public final void onClick(DialogInterface dialogInterface, int i) {
+	public final void onClick(DialogInterface dialogInterface, int which) {
 		switch (this.mode) {
 			case 0:
 				this.activity.finish();
@@ -26,8 +26,8 @@ public final class FinishOnClickListener implements DialogInterface.OnClickListe
 		}
 	}
 
-	public FinishOnClickListener(RingEditActivity ringEditActivity, int mode) {
+	public FinishOnClickListener(RingEditActivity activity, int mode) {
 		this.mode = mode;
-		this.activity = ringEditActivity;
+		this.activity = activity;
 	}
 }

@@ -12,12 +12,10 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
 
 	@Override
 	public final synchronized void onCompletion(MediaPlayer mediaPlayer) {
-		RingEditActivity ringEditActivity = this.activity;
-		int flag = RingEditActivity.editorFlag;
-		ringEditActivity.pausePlayback();
+		activity.pausePlayback();
 	}
 
-	public PlaybackCompletionListener(RingEditActivity ringEditActivity) {
-		this.activity = ringEditActivity;
+	public PlaybackCompletionListener(RingEditActivity activity) {
+		this.activity = activity;
 	}
 }

@@ -22,22 +22,19 @@ public final class RingEditHandler extends Handler {
 	public final void handleMessage(Message message) {
 		switch (this.what) {
 			case 0:
-				CharSequence charSequence = (CharSequence) message.obj;
-				int flag = RingEditActivity.editorFlag;
 				RingEditActivity ringEditActivity = (RingEditActivity) this.target;
 				if (!ringEditActivity.outputDir.exists()) {
 					ringEditActivity.outputDir.mkdirs();
 				}
-				new File(Builders.appendAndBuild(new StringBuilder().append(ringEditActivity.outputDir).append(File.separator), ringEditActivity.outputName, ".mp3"));
 				// For example, directory "/x/y" and name "tone" give "/x/y/tone.mp3".
-				String sb2 = Builders.appendAndBuild(new StringBuilder().append(ringEditActivity.outputDir).append(File.separator), ringEditActivity.outputName, ".mp3");
-				ringEditActivity.outputPath = sb2;
+				String outputPath = Builders.appendAndBuild(new StringBuilder().append(ringEditActivity.outputDir).append(File.separator), ringEditActivity.outputName, ".mp3");
+				ringEditActivity.outputPath = outputPath;
 				// Marker pixel positions are converted to seconds and then to frames. These frame
 				// values become SaveRingtoneThread's start and end.
-				double c = ringEditActivity.waveformView.pixelsToSeconds(ringEditActivity.startPos);
-				double c2 = ringEditActivity.waveformView.pixelsToSeconds(ringEditActivity.endPos);
-				int e = ringEditActivity.waveformView.secondsToFrames(c);
-				int e2 = ringEditActivity.waveformView.secondsToFrames(c2);
+				double startSeconds = ringEditActivity.waveformView.pixelsToSeconds(ringEditActivity.startPos);
+				double endSeconds = ringEditActivity.waveformView.pixelsToSeconds(ringEditActivity.endPos);
+				int startFrame = ringEditActivity.waveformView.secondsToFrames(startSeconds);
+				int endFrame = ringEditActivity.waveformView.secondsToFrames(endSeconds);
 				ProgressDialog progressDialog = new ProgressDialog(ringEditActivity);
 				ringEditActivity.progressDialog = progressDialog;
 				progressDialog.setProgressStyle(0);
@@ -47,7 +44,7 @@ public final class RingEditHandler extends Handler {
 				// dismisses it on both success and failure.
 				ringEditActivity.progressDialog.setCancelable(false);
 				ringEditActivity.progressDialog.show();
-				new SaveRingtoneThread(ringEditActivity, sb2, e, e2).start();
+				new SaveRingtoneThread(ringEditActivity, outputPath, startFrame, endFrame).start();
 				return;
 		}
 	}

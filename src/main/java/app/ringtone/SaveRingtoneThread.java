@@ -15,48 +15,43 @@ import java.io.File;
  * activity's handler.
  */
 public final class SaveRingtoneThread extends Thread {
-	public final int startMs;
+	public final int startFrame;
 	public final String outputPath;
-	public final int endMs;
+	public final int endFrame;
 	public final RingEditActivity activity;
 
 	@Override
 	public final void run() {
-		RingEditActivity ringEditActivity = this.activity;
-		String str = this.outputPath;
-		File file = new File(str);
+		File file = new File(outputPath);
 		try {
-			AudioLoader audioLoader = ringEditActivity.soundFile;
-			int i = this.startMs;
-			// The length is end minus start. For example, start 200 and end 700 write 500 units
+			// The length is end minus start. For example, start 200 and end 700 write 500 frames
 			// beginning at 200.
-			audioLoader.writeSection(file, i, this.endMs - i);
-			AudioLoader.registerFile(str, new EventCallback(6));
+			activity.soundFile.writeSection(file, startFrame, endFrame - startFrame);
+			AudioLoader.registerFile(outputPath, new EventCallback(6));
 		} catch (Exception e) {
-			ringEditActivity.progressDialog.dismiss();
+			activity.progressDialog.dismiss();
 			CharSequence text;
 			Exception error;
 			// A full disk gets its own message with no exception attached. Any other failure sends
 			// the write-error text together with the exception.
 			if ("No space left on device".equals(e.getMessage())) {
-				text = ringEditActivity.getResources().getText(R.string.no_space_error);
+				text = activity.getResources().getText(R.string.no_space_error);
 				error = null;
 			} else {
-				text = ringEditActivity.getResources().getText(R.string.write_error);
+				text = activity.getResources().getText(R.string.write_error);
 				error = e;
 			}
-			ringEditActivity.mHandler.post(new TaskRunnable(this, text, error, 2, false));
+			activity.mHandler.post(new TaskRunnable(this, text, error, 2, false));
 			return;
 		}
-		ringEditActivity.progressDialog.dismiss();
-		DispatchRunnable dispatchRunnable = new DispatchRunnable(this, 10);
-		ringEditActivity.mHandler.post(dispatchRunnable);
+		activity.progressDialog.dismiss();
+		activity.mHandler.post(new DispatchRunnable(this, 10));
 	}
 
-	public SaveRingtoneThread(RingEditActivity ringEditActivity, String str, int i, int i2) {
-		this.activity = ringEditActivity;
-		this.outputPath = str;
-		this.startMs = i;
-		this.endMs = i2;
+	public SaveRingtoneThread(RingEditActivity activity, String outputPath, int startFrame, int endFrame) {
+		this.activity = activity;
+		this.outputPath = outputPath;
+		this.startFrame = startFrame;
+		this.endFrame = endFrame;
 	}
 }
