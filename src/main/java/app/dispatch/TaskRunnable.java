@@ -43,8 +43,8 @@ public final class TaskRunnable implements Runnable {
                 try {
                     RingEditActivity.handleError(((SaveRingtoneThread) this.extra).activity, (CharSequence)this.target, (Exception)this.payload);
                 }
-                catch (final Exception ex3) {
-                    ex3.printStackTrace();
+                catch (final Exception e) {
+                    e.printStackTrace();
                 }
                 return;
             }

@@ -23,9 +23,9 @@ public final class DispatchRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public DispatchRunnable(Object obj, int kind) {
+    public DispatchRunnable(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
@@ -66,14 +66,13 @@ public final class DispatchRunnable implements Runnable {
                         // Released on every path, including failures.
                         player.release();
                     }
-                    RingEditActivity owner = thread.activity;
-                    owner.audioInfo.lengthMillis = duration;
+                    activity.audioInfo.lengthMillis = duration;
                     Intent intent = new Intent();
                     intent.putExtra("audop", thread.outputPath);
                     // -1 is Activity.RESULT_OK; the caller receives thread.outputPath under the
                     // "audop" key.
-                    owner.setResult(-1, intent);
-                    owner.finish();
+                    activity.setResult(-1, intent);
+                    activity.finish();
                     return;
                 }
             case 11:

@@ -47,10 +47,10 @@ public final class TaskDispatcher implements Runnable {
      * Takes the argument first and the target second, the reverse of the other constructor. The
      * boolean is ignored and only selects this overload.
      */
-    public TaskDispatcher(Object obj, Object obj2, int i, boolean z) {
-        this.kind = i;
-        this.argument = obj;
-        this.target = obj2;
+    public TaskDispatcher(Object argument, Object target, int kind, boolean swapped) {
+        this.kind = kind;
+        this.argument = argument;
+        this.target = target;
     }
 
 
@@ -137,9 +137,9 @@ public final class TaskDispatcher implements Runnable {
 
             case 14:
                 try {
-                    RingEditActivity ringEditActivity2 = ((AudioLoadThread) argument).activity;
-                    ringEditActivity2.infoText.setText(target.toString());
-                    RingEditActivity.handleError(ringEditActivity2, ringEditActivity2.getResources().getText(R.string.read_error), (Exception) target);
+                    RingEditActivity ringEditActivity = ((AudioLoadThread) argument).activity;
+                    ringEditActivity.infoText.setText(target.toString());
+                    RingEditActivity.handleError(ringEditActivity, ringEditActivity.getResources().getText(R.string.read_error), (Exception) target);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
