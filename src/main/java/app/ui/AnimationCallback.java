@@ -48,33 +48,33 @@ public final class AnimationCallback implements Animation.AnimationListener {
     @Override public final void onAnimationEnd(Animation animation) {
         switch (this.kind) {
             case 0: {
-                RingtoneAdapter adapterA = (RingtoneAdapter) this.source;
+                RingtoneAdapter adapter = (RingtoneAdapter) this.source;
                 VideoViewHolder videoViewHolder = (VideoViewHolder) this.extra;
                 try {
                     // The local file is cloudSongsDir + "/" + the item title, and its presence
                     // means the song is already downloaded. The row index is read when the
                     // animation ends.
                     File file = new File(SplashScreen.cloudSongsDir + "/" +
-                            ((AudioItem) adapterA.items.get(videoViewHolder.getBindingAdapterPosition())).title);
+                            ((AudioItem) adapter.items.get(videoViewHolder.getBindingAdapterPosition())).title);
                     if (file.exists()) {
                         // Playback is stopped, the player released and dropped before the editor
                         // opens. The result returns under request code 1000, and the context must
                         // be a MusicActiivty.
-                        if (adapterA.player != null) {
-                            adapterA.player.stop(); adapterA.player.release(); adapterA.player = null;
+                        if (adapter.player != null) {
+                            adapter.player.stop(); adapter.player.release(); adapter.player = null;
                         }
-                        adapterA.selectedPosition = -1; adapterA.notifyDataSetChanged();
-                        Intent intent = new Intent(adapterA.context, RingEditActivity.class);
+                        adapter.selectedPosition = -1; adapter.notifyDataSetChanged();
+                        Intent intent = new Intent(adapter.context, RingEditActivity.class);
                         intent.putExtra("music", file.getAbsolutePath());
                         intent.putExtra("duration", MainActivity.lastTimestamp);
-                        ((MusicActiivty) adapterA.context).startActivityForResult(intent, 1000);
-                    } else if (adapterA.isNetworkAvailable()) {
+                        ((MusicActiivty) adapter.context).startActivityForResult(intent, 1000);
+                    } else if (adapter.isNetworkAvailable()) {
                         // When the file is missing and the device is online, it is downloaded into
                         // that row. Offline, only a toast appears. Any exception in this branch is
                         // printed and swallowed.
-                        new RingDownloadTask(adapterA, ((AudioItem) adapterA.items.get(videoViewHolder.getBindingAdapterPosition())).path, adapterA.items, videoViewHolder.container, videoViewHolder.getBindingAdapterPosition(), videoViewHolder.views).execute(new Void[0]);
+                        new RingDownloadTask(adapter, ((AudioItem) adapter.items.get(videoViewHolder.getBindingAdapterPosition())).path, adapter.items, videoViewHolder.container, videoViewHolder.getBindingAdapterPosition(), videoViewHolder.views).execute(new Void[0]);
                     } else {
-                        Toast.makeText(adapterA.context, "Check your internet connection", 0).show();
+                        Toast.makeText(adapter.context, "Check your internet connection", 0).show();
                     }
                 } catch (Exception e) { e.printStackTrace(); }
                 break;

@@ -12,9 +12,9 @@ public final class AudioItem implements Serializable {
     public int iconRes ;
     public final String title;
 
-    public AudioItem(String path, String str) {
+    public AudioItem(String path, String title) {
         this.path = path;
         this.iconRes = R.drawable.play;
-        this.title = str;
+        this.title = title;
     }
 }

@@ -24,8 +24,7 @@ public final class BitmapLoadCallback extends CustomTarget<Bitmap> {
 
     @Override
     public final void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) resource;
-        activity.addStickerView(bitmap, 0);
+        activity.addStickerView(resource, 0);
         activity.fabsLayout.setVisibility(View.INVISIBLE);
         // The toggle state and rotation are reset together so the state and the icon agree.
         activity.fabToggleState = 0;

@@ -32,11 +32,11 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 ThemeAdapter themeAdapter = (ThemeAdapter)owner;
                 ThemeAdapter.selectedFont = position;
-                MainActivity activity1 = themeAdapter.activity;
+                MainActivity activity = themeAdapter.activity;
                 String font = ((String[])themeAdapter.payload)[position];
-                int stickerCount = activity1.stickerContainer.getChildCount();
+                int stickerCount = activity.stickerContainer.getChildCount();
                 for (int i=0;i<stickerCount;i++){
-                    View sticker = activity1.stickerContainer.getChildAt(i);
+                    View sticker = activity.stickerContainer.getChildAt(i);
                     // Only text stickers whose border is visible get the font. With none shown,
                     // only selectedFont changes.
                     if (sticker instanceof TextStickerView) {
@@ -47,8 +47,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                     }
                 }
-                ThemeAdapter themeAdapter1 =(ThemeAdapter)owner;
-                themeAdapter1.notifyDataSetChanged();
+                themeAdapter.notifyDataSetChanged();
 
                 break;
 
@@ -69,9 +68,9 @@ public final class ClickHandler implements View.OnClickListener {
                 if (mainAct.pendingBitmap != null){
                     int childCount = mainAct.stickerContainer.getChildCount();
                     for (int i=0;i<childCount;i++){
-                        View sticker2 = mainAct.stickerContainer.getChildAt(i);
-                        if (sticker2 instanceof StickerView) {
-                            StickerView photoSticker = (StickerView)sticker2;
+                        View sticker = mainAct.stickerContainer.getChildAt(i);
+                        if (sticker instanceof StickerView) {
+                            StickerView photoSticker = (StickerView)sticker;
                             if (photoSticker.getBorderVisibility()) {
                                 photoSticker.setMainImageBitmap(mainAct.pendingBitmap);
                                 mainAct.stickerContainer.invalidate();
@@ -79,7 +78,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                     }
                 }else {
-                    Toast.makeText(mainAct, (CharSequence)"Adding Sticker Failed", (int)0).show();
+                    Toast.makeText(mainAct, "Adding Sticker Failed", 0).show();
                 }
                 themeAdapt.notifyDataSetChanged();
                 break;

@@ -11,22 +11,21 @@ import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.art
 public final class DeferredTask implements Runnable {
     public final int kind;
     public final Object payload;
-    public DeferredTask(Object p, int k) { this.payload = p; this.kind = k; }
+    public DeferredTask(Object payload, int kind) { this.payload = payload; this.kind = kind; }
 
     @Override
     public final void run() {
-        int k = this.kind;
-        switch (k) {
+        switch (kind) {
             case 0: {
-                StartPage p = (StartPage) this.payload;
-                Dialog d = p.progressDialog;
-                if (d != null && d.isShowing()) d.dismiss();
+                StartPage page = (StartPage) this.payload;
+                Dialog dialog = page.progressDialog;
+                if (dialog != null && dialog.isShowing()) dialog.dismiss();
                 break;
             }
             case 1: {
-                StickerActivity p = (StickerActivity) this.payload;
-                Dialog d = p.progressDialog;
-                if (d != null && d.isShowing()) d.dismiss();
+                StickerActivity activity = (StickerActivity) this.payload;
+                Dialog dialog = activity.progressDialog;
+                if (dialog != null && dialog.isShowing()) dialog.dismiss();
                 break;
             }
         }

@@ -55,10 +55,10 @@ public final class DialogActionListener implements View.OnClickListener {
                 break;
             case 1:
                 ItemActionListener listener = (ItemActionListener) owner;
-                CreationsAdapter adapter = listener.holder;
+                CreationsAdapter adapter = listener.adapter;
                 int pos = listener.position;
                 // Deletes first; the result decides between reloading and reporting failure.
-                boolean deleted = new File((String) adapter.files.get(pos)).delete();
+                boolean deleted = new File(adapter.files.get(pos)).delete();
                 ((Dialog) payload).dismiss();
                 if (deleted) {
                     Creations creations = adapter.activity;
@@ -75,37 +75,37 @@ public final class DialogActionListener implements View.OnClickListener {
                 break;
             case 2:
                 CardHolder holder = (CardHolder) payload;
-                RingtoneAdapter adapter2 = (RingtoneAdapter) owner;
+                RingtoneAdapter ringtoneAdapter = (RingtoneAdapter) owner;
                 // Only animates while the holder's position is still inside the list.
-                if (holder.getAbsoluteAdapterPosition() < adapter2.items.size()) {
-                    Animation rotate = AnimationUtils.loadAnimation(adapter2.context, R.anim.scale);
-                    adapter2.rotateAnimation = rotate;
+                if (holder.getAbsoluteAdapterPosition() < ringtoneAdapter.items.size()) {
+                    Animation rotate = AnimationUtils.loadAnimation(ringtoneAdapter.context, R.anim.scale);
+                    ringtoneAdapter.rotateAnimation = rotate;
                     holder.card.startAnimation(rotate);
-                    adapter2.rotateAnimation.setAnimationListener(new AnimationCompletionListener(this, 0));
+                    ringtoneAdapter.rotateAnimation.setAnimationListener(new AnimationCompletionListener(this, 0));
                 }
                 break;
             case 3:
                 ((Dialog) payload).dismiss();
-                Intent i = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 StartPage startPage = (StartPage) owner;
-                i.setData(Uri.fromParts("package", startPage.getPackageName(), null));
-                startPage.startActivity(i);
+                settingsIntent.setData(Uri.fromParts("package", startPage.getPackageName(), null));
+                startPage.startActivity(settingsIntent);
                 break;
             case 4:
                 try {
-                    Intent i2 = new Intent("android.intent.action.VIEW", Uri.parse(((DataItem) payload).url));
+                    Intent storeIntent = new Intent("android.intent.action.VIEW", Uri.parse(((DataItem) payload).url));
                     // Restricted to the Play Store app. If that app is absent, startActivity
                     // throws and the exception is caught.
-                    i2.setPackage("com.android.vending");
-                    ((StartPage) ((ItemAdapter) owner).source).startActivity(i2);
+                    storeIntent.setPackage("com.android.vending");
+                    ((StartPage) ((ItemAdapter) owner).source).startActivity(storeIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             default:
-                ThumbnailViewHolder h = (ThumbnailViewHolder) payload;
+                ThumbnailViewHolder thumbnailHolder = (ThumbnailViewHolder) payload;
                 // The thumbnail still shows the loading drawable, so the tap is refused.
-                if (h.thumbnail.getDrawable().getConstantState() ==
+                if (thumbnailHolder.thumbnail.getDrawable().getConstantState() ==
                         ((AppCompatActivity) ((ItemAdapter) owner).context).getResources().getDrawable(R.drawable.loading).getConstantState()) {
                     Toast.makeText((AppCompatActivity) ((ItemAdapter) owner).context, "Please wait...", 0).show();
                     break;
@@ -121,12 +121,12 @@ public final class DialogActionListener implements View.OnClickListener {
                     connected = false;
                 }
                 if (connected) {
-                    Intent i3 = new Intent();
+                    Intent resultIntent = new Intent();
                     // Returns the StickerItem's own position field rather than the adapter
                     // position, with RESULT_OK (-1).
-                    i3.putExtra("pos", ((ArrayList<StickerItem>) ((ItemAdapter) owner).source).get(h.getAbsoluteAdapterPosition()).position);
-                    ((StickerActivity) (AppCompatActivity) ((ItemAdapter) owner).context).setResult(-1, i3);
-                    ((StickerActivity) (AppCompatActivity) ((ItemAdapter) owner).context).finish();
+                    resultIntent.putExtra("pos", ((ArrayList<StickerItem>) ((ItemAdapter) owner).source).get(thumbnailHolder.getAbsoluteAdapterPosition()).position);
+                    ((StickerActivity) ((ItemAdapter) owner).context).setResult(-1, resultIntent);
+                    ((StickerActivity) ((ItemAdapter) owner).context).finish();
                 } else {
                     Toast.makeText((AppCompatActivity) ((ItemAdapter) owner).context, "Please Check your internet connection", 0).show();
                 }

@@ -16,20 +16,18 @@ public final class InstallStateHandler implements InstallStateUpdatedListener {
 
     @Override
     public final void onStateUpdate(InstallState state) {
-        StartPage sp = activity;
         // Play Core status 11 is DOWNLOADED and 4 is INSTALLED. Other statuses are shown raw in a
         // toast.
         if (state.installStatus() == 11) {
-            sp.showUpdateSnackbar();
+            activity.showUpdateSnackbar();
         } else if (state.installStatus() == 4) {
             // If there is no manager, nothing happens. Otherwise this handler is unregistered.
-            AppUpdateManager manager = sp.appUpdateManager;
+            AppUpdateManager manager = activity.appUpdateManager;
             if (manager != null) {
-                InstallStateHandler listener = sp.installStateHandler;
-                manager.unregisterListener(listener);
+                manager.unregisterListener(activity.installStateHandler);
             }
         } else {
-            Toast.makeText(sp.getApplicationContext(), "InstallStateUpdatedListener: state: " + state.installStatus(), 1).show();
+            Toast.makeText(activity.getApplicationContext(), "InstallStateUpdatedListener: state: " + state.installStatus(), 1).show();
         }
     }
 }

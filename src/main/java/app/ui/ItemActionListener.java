@@ -22,12 +22,12 @@ public final class ItemActionListener implements View.OnClickListener {
 
     public final int mode;
 
-    public final CreationsAdapter holder;
+    public final CreationsAdapter adapter;
     public final int position;
 
-    public ItemActionListener(CreationsAdapter holder, int position, int mode) {
+    public ItemActionListener(CreationsAdapter adapter, int position, int mode) {
         this.mode = mode;
-        this.holder = holder;
+        this.adapter = adapter;
         this.position = position;
     }
 
@@ -37,12 +37,12 @@ public final class ItemActionListener implements View.OnClickListener {
 
             case 0:
                 // The list element is cast to String, so files must hold path strings.
-                holder.activity.startActivity(new Intent(holder.activity, VideoShare.class).putExtra("path", (String) holder.files.get(position)));
+                adapter.activity.startActivity(new Intent(adapter.activity, VideoShare.class).putExtra("path", adapter.files.get(position)));
                 break;
 
             default:
 
-                Dialog dialog = new Dialog(holder.activity);
+                Dialog dialog = new Dialog(adapter.activity);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.delete);
                 // A transparent window background lets the layout's own shape show instead of the
@@ -66,7 +66,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 dialog.getWindow().setAttributes(lp);
 
 
-                // DialogActionListener receives this listener, which gives it the holder and
+                // DialogActionListener receives this listener, which gives it the adapter and
                 // position of the row to delete.
                 dialog.findViewById(R.id.yes).setOnClickListener(new DialogActionListener(this, 1, dialog));
                 dialog.findViewById(R.id.no).setOnClickListener(new DialogDismissListener(dialog, 1));

@@ -90,11 +90,11 @@ public final class ItemActionListener2 implements View.OnClickListener {
                 DataItem extraAppsItem = (DataItem) item;
                 ItemAdapter itemAdapter = (ItemAdapter) holder;
                 try {
-                    Intent i = new Intent("android.intent.action.VIEW", Uri.parse(extraAppsItem.url));
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(extraAppsItem.url));
                     // Restricted to the Play Store app. A missing store throws, and the exception
                     // is caught.
-                    i.setPackage("com.android.vending");
-                    ((VideoShare) itemAdapter.source).startActivity(i);
+                    intent.setPackage("com.android.vending");
+                    ((VideoShare) itemAdapter.source).startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -18,13 +18,13 @@ import java.util.ArrayList;
  * means it is an ItemAdapter and the click returns a position.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final RecyclerView.Adapter holder;
+    public final RecyclerView.Adapter adapter;
     public final int position;
     public final int action;
 
-    public ItemClickListener(RecyclerView.Adapter adapterBase,int position,int action) {
+    public ItemClickListener(RecyclerView.Adapter adapter,int position,int action) {
         this.action = action;
-        this.holder = adapterBase;
+        this.adapter = adapter;
         this.position = position;
     }
 
@@ -32,9 +32,9 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                ThemeAdapter adapter = (ThemeAdapter) this.holder;
-                MainActivity mainActivity = adapter.activity;
-                Bitmap bitmap = (Bitmap) ((ArrayList) adapter.items).get(this.position);
+                ThemeAdapter themeAdapter = (ThemeAdapter) this.adapter;
+                MainActivity mainActivity = themeAdapter.activity;
+                Bitmap bitmap = (Bitmap) ((ArrayList) themeAdapter.items).get(this.position);
                 int childCount = mainActivity.stickerContainer.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View childAt = mainActivity.stickerContainer.getChildAt(i);
@@ -49,13 +49,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Stored statically so the adapter can highlight the chosen entry after
                 // notifyDataSetChanged redraws every row.
                 ThemeAdapter.selectedColor = this.position;
-                ((MainActivity) adapter.payload).refreshBoth(2);
-                adapter.notifyDataSetChanged();
+                ((MainActivity) themeAdapter.payload).refreshBoth(2);
+                themeAdapter.notifyDataSetChanged();
                 return;
             default:
                 Intent intent = new Intent();
                 intent.putExtra("pos", this.position);
-                ItemAdapter itemAdapter = (ItemAdapter) this.holder;
+                ItemAdapter itemAdapter = (ItemAdapter) this.adapter;
                 ((StickerActivity) itemAdapter.context).setResult(-1, intent);
                 ((StickerActivity) itemAdapter.context).finish();
                 return;

@@ -7,25 +7,23 @@ import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.art
 public final class MainActivityClickListener implements View.OnClickListener {
     public final int kind;
     public final MainActivity activity;
-    public MainActivityClickListener(MainActivity a, int k) { this.activity = a; this.kind = k; }
+    public MainActivityClickListener(MainActivity activity, int kind) { this.activity = activity; this.kind = kind; }
     @Override public final void onClick(View v) {
-        MainActivity a = this.activity;
-        int k = this.kind;
-        switch (k) {
+        switch (kind) {
             case 0: {
                 // A failure while toggling mute is printed and swallowed, so the click never
                 // crashes the activity.
-                try { a.toggleMute(); } catch (Exception e) { e.printStackTrace(); }
+                try { activity.toggleMute(); } catch (Exception e) { e.printStackTrace(); }
                 break;
             }
             case 1: {
-                a.closeFabMenu();
+                activity.closeFabMenu();
                 break;
             }
             default: {
                 // Any kind other than 0 or 1 closes the menu unless the title text equals "Name
                 // Video Maker".
-                if (!a.titleText.getText().equals("Name Video Maker")) a.closeFabMenu();
+                if (!activity.titleText.getText().equals("Name Video Maker")) activity.closeFabMenu();
                 break;
             }
         }

@@ -10,16 +10,15 @@ import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.art
 public final class MainPreparedListener implements MediaPlayer.OnPreparedListener {
     public final MainActivity activity;
 
-    public MainPreparedListener(MainActivity mainActivity) {
-        this.activity = mainActivity;
+    public MainPreparedListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        MainActivity mainActivity = this.activity;
         // The player is kept on the activity so later code can change its volume. muteState 0
         // means full volume, and any other value silences both channels.
-        mainActivity.mediaPlayer = mediaPlayer;
+        activity.mediaPlayer = mediaPlayer;
         if (MainActivity.muteState == 0) {
             try {
                 mediaPlayer.setVolume(1.0f, 1.0f);
@@ -33,6 +32,6 @@ public final class MainPreparedListener implements MediaPlayer.OnPreparedListene
                 e.printStackTrace();
             }
         }
-        mainActivity.mediaPlayer.setLooping(true);
+        activity.mediaPlayer.setLooping(true);
     }
 }

@@ -23,7 +23,6 @@ public final class MusicClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        RingtoneAdapter adapter = this.adapter;
         int position = holder.getAbsoluteAdapterPosition();
         if (position >= adapter.items.size()) {
             return;

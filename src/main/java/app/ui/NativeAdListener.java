@@ -12,25 +12,25 @@ public final class NativeAdListener implements q5.b_2 {
     public final SplashScreen screen;
     public final int kind;
 
-    public NativeAdListener(SplashScreen s, int i) {
-        kind = i;
-        screen = s;
+    public NativeAdListener(SplashScreen screen, int kind) {
+        this.kind = kind;
+        this.screen = screen;
     }
 
     @Override
     public final void q(qo ad) {
         switch (kind) {
             case 0:
-                AdHolder h1 = screen.firstAdHolder;
+                AdHolder firstHolder = screen.firstAdHolder;
                 // The ad is set before the loaded flag, so a holder marked loaded already has its
                 // ad.
-                h1.nativeAd = ad;
-                h1.loaded = true;
+                firstHolder.nativeAd = ad;
+                firstHolder.loaded = true;
                 return;
             default:
-                AdHolder h2 = screen.fifthAdHolder;
-                h2.nativeAd = ad;
-                h2.loaded = true;
+                AdHolder fifthHolder = screen.fifthAdHolder;
+                fifthHolder.nativeAd = ad;
+                fifthHolder.loaded = true;
                 return;
         }
     }

@@ -14,10 +14,9 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        // selectedPosition -1 means no row is playing. d() runs after the reset so it sees the
-        // cleared selection.
+        // selectedPosition -1 means no row is playing. notifyDataSetChanged() runs after the reset
+        // so it sees the cleared selection.
         mediaPlayer.stop();
-        RingtoneAdapter controller = this.controller;
         controller.selectedPosition = -1;
         controller.notifyDataSetChanged();
     }

@@ -10,8 +10,6 @@ public final class PlaybackCompletionListener2 implements MediaPlayer.OnCompleti
     public PlaybackCompletionListener2(RecyclerView.Adapter owner, int kind) { this.owner = owner; this.kind = kind; }
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        RecyclerView.Adapter owner = this.owner;
-        int kind = this.kind;
         // Both kinds do the same thing. The owner must be a RingtoneAdapter for either kind, and
         // -1 marks that no row is playing before the list is redrawn.
         switch (kind) {

@@ -54,10 +54,10 @@ public final class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder clickTarget,final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder,final int position) {
         switch (viewType) {
             default: {
-                CardHolder viewHolder = (CardHolder) clickTarget;
+                CardHolder viewHolder = (CardHolder) holder;
                 viewHolder.nameText.setText(((AudioFileInfo) items.get(position)).path);
                 long duration = ((AudioFileInfo) items.get(position)).lengthMillis;
                 // Shows minutes within the hour and seconds within the minute, so hours are
@@ -112,14 +112,13 @@ public final class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 try {
                     ((AudioFileInfo) items.get(position)).bitrate = R.drawable.play2;
                     viewHolder.thumbnail.setImageResource(((AudioFileInfo) items.get(position)).bitrate);
-                } catch (Exception e1) {
-                    e1.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 return;
             }
             case 1:
-                MusicHolder musicHolder = (MusicHolder) clickTarget;
-                MusicHolder musicViewHolder = musicHolder;
+                MusicHolder musicHolder = (MusicHolder) holder;
                 try {
                     // With an empty list the text and icon are skipped, but the click listeners
                     // are still attached.
@@ -136,7 +135,7 @@ public final class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             retriever.release();
                         } catch (Exception e) {
                         }
-                        musicViewHolder.details.setText(String.format(
+                        musicHolder.details.setText(String.format(
                                 "%02d:%02d",
                                 TimeUnit.MILLISECONDS.toMinutes(duration) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(duration)),
                                 TimeUnit.MILLISECONDS.toSeconds(duration) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(duration))
@@ -159,32 +158,32 @@ public final class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 unit = " KB";
                             }
                         }
-                        musicViewHolder.subtitle.setText("Size " + df.format(size) + unit);
-                        musicViewHolder.thumbnail.setImageResource(((AudioItem2) items.get(position)).resourceId);
+                        musicHolder.subtitle.setText("Size " + df.format(size) + unit);
+                        musicHolder.thumbnail.setImageResource(((AudioItem2) items.get(position)).resourceId);
                     }
-                    musicViewHolder.thumbnail.setOnClickListener(new MusicClickListener(this, musicHolder, 0));
+                    musicHolder.thumbnail.setOnClickListener(new MusicClickListener(this, musicHolder, 0));
                     if (player != null) {
                         player.setOnCompletionListener(new PlaybackCompletionListener2(this, 1));
                     }
-                    musicViewHolder.cardView.setOnClickListener(new MusicClickListener(this, musicHolder, 1));
+                    musicHolder.cardView.setOnClickListener(new MusicClickListener(this, musicHolder, 1));
                     if (items.size() <= 0 || selectedPosition == position) {
                         return;
                     }
                     ((AudioItem2) items.get(position)).resourceId = R.drawable.play2;
-                    musicViewHolder.thumbnail.setImageResource(((AudioItem2) items.get(position)).resourceId);
+                    musicHolder.thumbnail.setImageResource(((AudioItem2) items.get(position)).resourceId);
                     return;
-                } catch (Exception e1x) {
-                    e1x.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 0:
-                VideoViewHolder videoHolder = (VideoViewHolder) clickTarget;
+                VideoViewHolder videoHolder = (VideoViewHolder) holder;
                 videoHolder.title.setText(((AudioItem) items.get(position)).title);
                 videoHolder.thumbnail.setImageResource(((AudioItem) items.get(position)).iconRes);
                 // A row counts as downloaded when a file named after its title exists in
                 // cloudSongsDir. Duration and size, however, are read from the item's path.
-                File file1 = new File(SplashScreen.cloudSongsDir + "/" + ((AudioItem) items.get(position)).title);
-                if (file1.exists()) {
+                File localFile = new File(SplashScreen.cloudSongsDir + "/" + ((AudioItem) items.get(position)).title);
+                if (localFile.exists()) {
                     videoHolder.subtitle.setVisibility(View.VISIBLE);
                     videoHolder.duration.setVisibility(View.VISIBLE);
                     // Downloaded rows show size and duration and hide the download container.
@@ -230,7 +229,7 @@ public final class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     videoHolder.container.setVisibility(View.VISIBLE);
                 }
                 videoHolder.card.setOnClickListener(new ItemActionListener2(this, 0, videoHolder));
-                videoHolder.thumbnail.setOnClickListener(new ItemClickListener2(this, file1, videoHolder, position));
+                videoHolder.thumbnail.setOnClickListener(new ItemClickListener2(this, localFile, videoHolder, position));
                 if (this.player != null) {
                     this.player.setOnCompletionListener(new PlaybackCompletionListener2(this, 0));
                 }
@@ -251,32 +250,32 @@ public final class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             default:
                 View cardRow = LayoutInflater.from(context).inflate(R.layout.ringtone_list_row, parent, false);
                 CardHolder cardHolder = new CardHolder(cardRow);
-                cardHolder.thumbnail = (ImageView)cardRow.findViewById(R.id.play_button);
-                cardHolder.nameText = (TextView)cardRow.findViewById(R.id.ringtone_title);
-                cardHolder.pathText = (TextView)cardRow.findViewById(R.id.size);
-                cardHolder.sizeText = (TextView)cardRow.findViewById(R.id.duration);
-                cardHolder.card = (CardView)cardRow.findViewById(R.id.card);
+                cardHolder.thumbnail = cardRow.findViewById(R.id.play_button);
+                cardHolder.nameText = cardRow.findViewById(R.id.ringtone_title);
+                cardHolder.pathText = cardRow.findViewById(R.id.size);
+                cardHolder.sizeText = cardRow.findViewById(R.id.duration);
+                cardHolder.card = cardRow.findViewById(R.id.card);
                 return cardHolder;
             case 1:
                 View musicRow = LayoutInflater.from(context).inflate(R.layout.ringtone_list_row, parent, false);
                 MusicHolder musicHolder = new MusicHolder(musicRow);
-                musicHolder.thumbnail = (ImageView)musicRow.findViewById(R.id.play_button);
-                musicHolder.title = (TextView)musicRow.findViewById(R.id.ringtone_title);
-                musicHolder.subtitle = (TextView)musicRow.findViewById(R.id.size);
-                musicHolder.details = (TextView)musicRow.findViewById(R.id.duration);
-                musicHolder.cardView = (CardView)musicRow.findViewById(R.id.card);
+                musicHolder.thumbnail = musicRow.findViewById(R.id.play_button);
+                musicHolder.title = musicRow.findViewById(R.id.ringtone_title);
+                musicHolder.subtitle = musicRow.findViewById(R.id.size);
+                musicHolder.details = musicRow.findViewById(R.id.duration);
+                musicHolder.cardView = musicRow.findViewById(R.id.card);
                 return musicHolder;
             case 0:
                 View videoRow = LayoutInflater.from(context).inflate(R.layout.ringtone_list_row_default, parent, false);
                 VideoViewHolder videoViewHolder = new VideoViewHolder(videoRow);
-                videoViewHolder.thumbnail = (ImageView)videoRow.findViewById(R.id.play_button);
-                videoViewHolder.container = (LinearLayout)videoRow.findViewById(R.id.download_lay);
-                videoViewHolder.title = (TextView)videoRow.findViewById(R.id.ringtone_title);
-                videoViewHolder.subtitle = (TextView)videoRow.findViewById(R.id.size);
-                videoViewHolder.duration = (TextView)videoRow.findViewById(R.id.duration);
-                videoViewHolder.views = (TextView)videoRow.findViewById(R.id.download_text);
-                videoViewHolder.card = (CardView)videoRow.findViewById(R.id.card);
-                ImageView imageView = (ImageView)videoRow.findViewById(R.id.download_imag);
+                videoViewHolder.thumbnail = videoRow.findViewById(R.id.play_button);
+                videoViewHolder.container = videoRow.findViewById(R.id.download_lay);
+                videoViewHolder.title = videoRow.findViewById(R.id.ringtone_title);
+                videoViewHolder.subtitle = videoRow.findViewById(R.id.size);
+                videoViewHolder.duration = videoRow.findViewById(R.id.duration);
+                videoViewHolder.views = videoRow.findViewById(R.id.download_text);
+                videoViewHolder.card = videoRow.findViewById(R.id.card);
+                ImageView imageView = videoRow.findViewById(R.id.download_imag);
                 return videoViewHolder;
         }
     }
@@ -303,14 +302,14 @@ public final class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * MediaPlayer.create returns null on failure, and the resulting exception from start() is
      * swallowed silently.
      */
-    public void startPlayback(String str) {
+    public void startPlayback(String path) {
         try {
             if (this.player != null) {
                 this.player.stop();
                 this.player.release();
                 this.player = null;
             }
-            this.player = MediaPlayer.create(this.context, Uri.parse(str));
+            this.player = MediaPlayer.create(this.context, Uri.parse(path));
             this.player.start();
         } catch (Exception unused) {
         }
@@ -319,14 +318,14 @@ public final class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Unlike startPlayback, an exception from stop() is not caught here. Failures during creation
      * or start are logged.
      */
-    public void restartPlayback(String str) {
+    public void restartPlayback(String path) {
         if (this.player != null) {
             this.player.stop();
             this.player.release();
             this.player = null;
         }
         try {
-            this.player = MediaPlayer.create(this.context, Uri.parse(str));
+            this.player = MediaPlayer.create(this.context, Uri.parse(path));
             this.player.start();
         } catch (Exception e) {
             e.printStackTrace();

@@ -44,10 +44,9 @@ public class SdCardAudioFragment extends Fragment {
         // Orientation 1 gives a vertical list.
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         AppCompatActivity activity = (AppCompatActivity) this.getActivity();
-        ContentResolver contentResolver = this.resolver;
         ArrayList<AudioFileInfo> ringtones = new ArrayList();
-        Cursor cursor = contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
-                new String[]{"_id", "title", "_data", "_display_name", "duration"}, "is_music != 0", (String[]) null, "title ASC");
+        Cursor cursor = resolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                new String[]{"_id", "title", "_data", "_display_name", "duration"}, "is_music != 0", null, "title ASC");
         // A null cursor leaves the list empty and does not change emptyText's visibility.
         if (cursor != null) {
             int idIndex = cursor.getColumnIndex("_id");
@@ -56,16 +55,16 @@ public class SdCardAudioFragment extends Fragment {
             int dataIndex = cursor.getColumnIndex("_data");
             int durationIndex = cursor.getColumnIndex("duration");
             while (cursor.moveToNext()) {
-                String maudioname = cursor.getString(dataIndex);
+                String dataPath = cursor.getString(dataIndex);
                 // Only mp3 and mp4 files are listed
-                if (!TextUtils.isEmpty(maudioname) && (maudioname.endsWith(".mp3") || maudioname.endsWith(".mp4"))) {
+                if (!TextUtils.isEmpty(dataPath) && (dataPath.endsWith(".mp3") || dataPath.endsWith(".mp4"))) {
                     AudioFileInfo audioFileInfo = new AudioFileInfo();
                     // The id and title are read but their values are discarded.
                     cursor.getLong(idIndex);
                     cursor.getString(titleIndex);
                     // name receives the full _data path and path receives the display name.
                     // bitrate holds the play icon's drawable id.
-                    audioFileInfo.name = maudioname;
+                    audioFileInfo.name = dataPath;
                     audioFileInfo.lengthMillis = cursor.getLong(durationIndex);
                     audioFileInfo.path = cursor.getString(displayNameIndex);
                     audioFileInfo.bitrate = R.drawable.play;
@@ -84,7 +83,7 @@ public class SdCardAudioFragment extends Fragment {
             }
         }
         RingtoneAdapter adapter1 = new RingtoneAdapter(2);
-        // -1 marks no row as selected; u() restores this value after stopping playback.
+        // -1 marks no row as selected; onPause() restores this value after stopping playback.
         adapter1.selectedPosition = -1;
         adapter1.context = activity;
         adapter1.items = ringtones;
@@ -97,15 +96,14 @@ public class SdCardAudioFragment extends Fragment {
     @Override
     public final void onPause() {
         super.onPause();
-        RingtoneAdapter ringtoneAdapter = this.adapter;
         // When nothing is playing, the adapter state is left unchanged.
-        MediaPlayer mp = ringtoneAdapter.player;
-        if (mp != null) {
-            mp.stop();
-            mp.release();
-            ringtoneAdapter.selectedPosition = -1;
-            ringtoneAdapter.notifyDataSetChanged();
-            ringtoneAdapter.player = null;
+        MediaPlayer player = adapter.player;
+        if (player != null) {
+            player.stop();
+            player.release();
+            adapter.selectedPosition = -1;
+            adapter.notifyDataSetChanged();
+            adapter.player = null;
         }
     }
 

@@ -13,23 +13,22 @@ import sticker.TextStickerView;
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final int mode;
     public final MainActivity activity;
-    public SeekBarListener(MainActivity a, int mode) { this.activity = a; this.mode = mode; }
+    public SeekBarListener(MainActivity activity, int mode) { this.activity = activity; this.mode = mode; }
 
     @Override public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (this.mode) {
             case 0: {
-                MainActivity a = this.activity;
                 // The radius is kept as the raw progress and stored even when no sticker matches.
                 // Only text stickers with their border visible receive it, with opacity forced to
                 // 255.
-                a.shadowRadius = progress;
-                int childCount = a.stickerContainer.getChildCount();
+                activity.shadowRadius = progress;
+                int childCount = activity.stickerContainer.getChildCount();
                 for (int i = 0; i < childCount; i++) {
-                    View childAt = a.stickerContainer.getChildAt(i);
+                    View childAt = activity.stickerContainer.getChildAt(i);
                     if ((childAt instanceof TextStickerView)) {
                         TextStickerView sticker = (TextStickerView) childAt;
                         if (sticker.getBorderVisibility()) {
-                            sticker.setTextShadowProg(a.shadowRadius);
+                            sticker.setTextShadowProg(activity.shadowRadius);
                             sticker.setTextShadowOpacity(255);
                         }
                     }
@@ -37,17 +36,16 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 break;
             }
             case 1: {
-                MainActivity a = this.activity;
                 // Progress is offset by 100, so 150 gives a rotation of 50 degrees and 0 gives
                 // -100.
-                a.counterA = progress - 100;
-                int childCount = a.stickerContainer.getChildCount();
+                activity.counterA = progress - 100;
+                int childCount = activity.stickerContainer.getChildCount();
                 for (int i = 0; i < childCount; i++) {
-                    View childAt = a.stickerContainer.getChildAt(i);
+                    View childAt = activity.stickerContainer.getChildAt(i);
                     if ((childAt instanceof TextStickerView)) {
                         TextStickerView sticker = (TextStickerView) childAt;
                         if (sticker.getBorderVisibility()) {
-                            sticker.setRotationX(a.counterA);
+                            sticker.setRotationX(activity.counterA);
                             // The view is invalidated so the rotated sticker redraws.
                             childAt.invalidate();
                         }
@@ -56,17 +54,16 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 break;
             }
             default: {
-                MainActivity a = this.activity;
                 // The same offset applies around the Y axis, for example progress 40 gives -60
                 // degrees.
-                a.counterB = progress - 100;
-                int childCount = a.stickerContainer.getChildCount();
+                activity.counterB = progress - 100;
+                int childCount = activity.stickerContainer.getChildCount();
                 for (int i = 0; i < childCount; i++) {
-                    View childAt = a.stickerContainer.getChildAt(i);
+                    View childAt = activity.stickerContainer.getChildAt(i);
                     if ((childAt instanceof TextStickerView)) {
                         TextStickerView sticker = (TextStickerView) childAt;
                         if (sticker.getBorderVisibility()) {
-                            sticker.setRotationY(a.counterB);
+                            sticker.setRotationY(activity.counterB);
                             childAt.invalidate();
                         }
                     }

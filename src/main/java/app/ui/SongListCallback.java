@@ -21,16 +21,13 @@ import org.json.JSONObject;
 public final class SongListCallback implements Response.Listener<JSONArray>, Response.ErrorListener {
     public final SongsFragment fragment;
 
-    public SongListCallback(SongsFragment songsFragment) {
-        this.fragment = songsFragment;
+    public SongListCallback(SongsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onResponse(JSONArray response) {
-        JSONArray jSONArray = (JSONArray) response;
-        SongsFragment songsFragment = SongsFragment.instance;
-        SongsFragment callbackFragment = this.fragment;
-        String json = jSONArray.toString();
+        String json = response.toString();
 
 
         try {
@@ -49,9 +46,9 @@ public final class SongListCallback implements Response.Listener<JSONArray>, Res
                         AudioItem audioItem = new AudioItem(file.getAbsolutePath(), file.getName());
                         songList.add(audioItem);
                     } else {
-                        JSONObject jSONObject = songArray.getJSONObject(i);
-                        AudioItem audioItem2 = new AudioItem(jSONObject.getString("default_song"), songArray.getJSONObject(i).getString("name"));
-                        songList.add(audioItem2);
+                        JSONObject entry = songArray.getJSONObject(i);
+                        AudioItem audioItem = new AudioItem(entry.getString("default_song"), songArray.getJSONObject(i).getString("name"));
+                        songList.add(audioItem);
                     }
 
                 } catch (JSONException e) {
@@ -60,29 +57,28 @@ public final class SongListCallback implements Response.Listener<JSONArray>, Res
 
             }
             if (SongsFragment.songs.size() == 0) {
-                callbackFragment.noAudiosLayout.setVisibility(View.VISIBLE);
+                fragment.noAudiosLayout.setVisibility(View.VISIBLE);
             } else {
-                callbackFragment.noAudiosLayout.setVisibility(View.GONE);
+                fragment.noAudiosLayout.setVisibility(View.GONE);
             }
-            if (callbackFragment.progressDialog != null && callbackFragment.progressDialog.isShowing()) {
-                callbackFragment.progressDialog.dismiss();
+            if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
+                fragment.progressDialog.dismiss();
             }
-            callbackFragment.adapter.notifyDataSetChanged();
+            fragment.adapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Cached even when parsing above throws, because the outer catch falls through to here.
-        SongsFragment.cachedSongsJson = jSONArray.toString();
+        SongsFragment.cachedSongsJson = response.toString();
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        SongsFragment songsFragment = this.fragment;
-        if (songsFragment.progressDialog != null && songsFragment.progressDialog.isShowing()) {
-            songsFragment.progressDialog.dismiss();
+        if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
+            fragment.progressDialog.dismiss();
         }
-        if (songsFragment.getContext() != null) {
-            Toast.makeText(songsFragment.getContext(), "Network Error", 0).show();
+        if (fragment.getContext() != null) {
+            Toast.makeText(fragment.getContext(), "Network Error", 0).show();
         }
     }
 }

@@ -20,12 +20,12 @@ public final class SortComparator implements Comparator {
             // Newest file first, e.g. times 200 and 100 give -1, so the 200 file comes first.
             // Equal times give 0.
             case 0: {
-                File o1_=(File) o1;
-                long time1=o1_.lastModified();
-                File o2_= (File) o2;
-                long time2=o2_.lastModified();
+                File file1=(File) o1;
+                long time1=file1.lastModified();
+                File file2= (File) o2;
+                long time2=file2.lastModified();
                 if(time1 <= time2) {
-                    if (o1_.lastModified() < o2_.lastModified()) {
+                    if (file1.lastModified() < file2.lastModified()) {
                         return 1;
                     }
                     else

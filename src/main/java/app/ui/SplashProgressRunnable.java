@@ -20,7 +20,6 @@ public final class SplashProgressRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 SplashScreen splashScreen = this.splash;
-                String filesDirPath = SplashScreen.filesDirPath;
                 splashScreen.getClass();
                 Thread thread = new Thread(new SplashProgressRunnable(splashScreen, 2));
                 thread.start();
@@ -28,7 +27,6 @@ public final class SplashProgressRunnable implements Runnable {
             }
             case 1: {
                 SplashScreen splashScreen = this.splash;
-                String filesDirPath = SplashScreen.filesDirPath;
                 splashScreen.getClass();
                 Thread thread = new Thread(new SplashProgressRunnable(splashScreen, 3));
                 thread.start();

@@ -24,60 +24,55 @@ import org.json.JSONObject;
 public final class StartPageCallback implements Response.Listener, Response.ErrorListener, OnSuccessListener {
     public final int kind;
     public final StartPage page;
-    public StartPageCallback(StartPage p, int k) { this.page = p; this.kind = k; }
+    public StartPageCallback(StartPage page, int kind) { this.page = page; this.kind = kind; }
 
-    @Override public void onResponse(Object a) {
-        StartPage p = this.page;
-        int k = this.kind;
-        switch (k) {
+    @Override public void onResponse(Object response) {
+        switch (kind) {
             case 0: {
-                JSONObject json = (JSONObject) a;
+                JSONObject json = (JSONObject) response;
                 // Kind 0 receives a JSONObject and hands it to the main thread as a
                 // DispatchRunnable of kind 2, rather than touching the page from the calling
                 // thread.
-                ContextCompat.getMainExecutor(p).execute(new DispatchRunnable(p, 2, json));
+                ContextCompat.getMainExecutor(page).execute(new DispatchRunnable(page, 2, json));
                 break;
             }
             default: {
                 // Every kind other than 0 expects a JSONArray here. A parse failure is printed and
                 // dropped, so the page is left as it was.
-                JSONArray array = (JSONArray) a;
+                JSONArray array = (JSONArray) response;
                 try {
-                    p.parseVideoList(array.toString());
+                    page.parseVideoList(array.toString());
                 } catch (Exception e) { e.printStackTrace(); }
                 break;
             }
         }
     }
     @Override public void onErrorResponse(VolleyError error) {
-        StartPage p = this.page;
-        int k = this.kind;
-        switch (k) {
+        switch (kind) {
             case 1: {
                 // Kind 1 only dismisses the progress dialog, on the main thread. Every other kind
                 // also shows the error notice.
-                ContextCompat.getMainExecutor(p).execute(new DeferredTask(p, 0));
+                ContextCompat.getMainExecutor(page).execute(new DeferredTask(page, 0));
                 break;
             }
             default: {
-                Snackbar.make(p.rootLayout,
+                Snackbar.make(page.rootLayout,
                         "Some thing went wrong try again later", 0).show();
-                Dialog d = p.progressDialog;
-                if (d != null && d.isShowing()) d.dismiss();
+                Dialog dialog = page.progressDialog;
+                if (dialog != null && dialog.isShowing()) dialog.dismiss();
                 break;
             }
         }
     }
-    @Override public void onSuccess(Object a) {
-        AppUpdateInfo result = (AppUpdateInfo) a;
-        StartPage p = this.page;
+    @Override public void onSuccess(Object updateInfo) {
+        AppUpdateInfo result = (AppUpdateInfo) updateInfo;
         // An available update whose flexible flow is allowed is launched; the flow starts only
         // once per AppUpdateInfo. 123 is the request code the outcome returns under.
         if (result.updateAvailability() == 2) {
             AppUpdateOptions options = AppUpdateOptions.defaultOptions(0);
             if (result.isUpdateTypeAllowed(options)) {
                 try {
-                    p.appUpdateManager.startUpdateFlowForResult(result, p, options, 123);
+                    page.appUpdateManager.startUpdateFlowForResult(result, page, options, 123);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }
@@ -87,7 +82,7 @@ public final class StartPageCallback implements Response.Listener, Response.Erro
             }
         }
         if (result.installStatus() == 11) {
-            p.showUpdateSnackbar();
+            page.showUpdateSnackbar();
         }
     }
 }

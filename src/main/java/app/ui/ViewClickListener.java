@@ -33,8 +33,6 @@ public final class ViewClickListener implements View.OnClickListener {
 
             case 0:
 
-                final int timelineContentHeight = Animations.MODE_NONE;
-
                 Animations animations = (Animations) target;
                 // When offline, no request is sent and only a message is shown.
                 if (animations.isNetworkAvailable()) {
