@@ -132,12 +132,12 @@ public final class DispatchRunnable implements Runnable {
                         JSONObject group = stickers.getJSONObject(i);
                         JSONArray names = group.names();
                         if (names != null) {
-                            for (int i2 = 0; i2 < names.length(); i2++) {
-                                startPage.pendingText = names.getString(i2);
-                                JSONArray entries = group.getJSONArray(names.getString(i2));
+                            for (int nameIndex = 0; nameIndex < names.length(); nameIndex++) {
+                                startPage.pendingText = names.getString(nameIndex);
+                                JSONArray entries = group.getJSONArray(names.getString(nameIndex));
                                 ArrayList stickerItems = new ArrayList();
-                                for (int i3 = 0; i3 < entries.length(); i3++) {
-                                    stickerItems.add(new StickerItem(entries.getJSONObject(i3).getString("name")));
+                                for (int entryIndex = 0; entryIndex < entries.length(); entryIndex++) {
+                                    stickerItems.add(new StickerItem(entries.getJSONObject(entryIndex).getString("name")));
                                 }
                                 albums.add(new AlbumItem(startPage.pendingText, stickerItems));
                             }
@@ -149,11 +149,11 @@ public final class DispatchRunnable implements Runnable {
                     // If "icons" has fewer entries, getJSONObject throws and the JSONException
                     // skips the dismiss and the launch below.
                     JSONArray icons = root.getJSONArray("icons");
-                    for (int i4 = 0; i4 < albums.size(); i4++) {
-                        String string = icons.getJSONObject(i4).getString("url");
-                        AlbumItem albumItem = (AlbumItem) albums.get(i4);
-                        albumItem.iconUrl = string;
-                        albums.set(i4, albumItem);
+                    for (int albumIndex = 0; albumIndex < albums.size(); albumIndex++) {
+                        String iconUrl = icons.getJSONObject(albumIndex).getString("url");
+                        AlbumItem albumItem = (AlbumItem) albums.get(albumIndex);
+                        albumItem.iconUrl = iconUrl;
+                        albums.set(albumIndex, albumItem);
                     }
                     Dialog dialog = startPage.progressDialog;
                     if (dialog != null && dialog.isShowing()) {
@@ -182,25 +182,25 @@ public final class DispatchRunnable implements Runnable {
                     // list.
                     JSONArray stickersArray = root.getJSONArray("stickers");
                     for (int i = 0; i < stickersArray.length(); i++) {
-                        JSONObject actualobj = stickersArray.getJSONObject(i);
-                        JSONArray jsonArray2 = actualobj.names();
-                        if (jsonArray2 != null) {
-                            for (int i2 = 0; i2 < jsonArray2.length(); i2++) {
-                                stickerActivity.query = jsonArray2.getString(i2);
-                                JSONArray entries = actualobj.getJSONArray(jsonArray2.getString(i2));
+                        JSONObject group = stickersArray.getJSONObject(i);
+                        JSONArray names = group.names();
+                        if (names != null) {
+                            for (int nameIndex = 0; nameIndex < names.length(); nameIndex++) {
+                                stickerActivity.query = names.getString(nameIndex);
+                                JSONArray entries = group.getJSONArray(names.getString(nameIndex));
                                 ArrayList stickerItems = new ArrayList();
-                                for (int i3 = 0; i3 < entries.length(); i3++) {
-                                    stickerItems.add(new StickerItem(entries.getJSONObject(i3).getString("name")));
+                                for (int entryIndex = 0; entryIndex < entries.length(); entryIndex++) {
+                                    stickerItems.add(new StickerItem(entries.getJSONObject(entryIndex).getString("name")));
                                 }
                                 StartPage.cachedItems.add(new AlbumItem(stickerActivity.query, stickerItems));
                             }
                         }
                     }
-                    JSONArray iconarray = root.getJSONArray("icons");
+                    JSONArray icons = root.getJSONArray("icons");
                     for (int j = 0; j < StartPage.cachedItems.size(); j++) {
-                        String obstr = iconarray.getJSONObject(j).getString("url");
+                        String iconUrl = icons.getJSONObject(j).getString("url");
                         AlbumItem albumItem = (AlbumItem) StartPage.cachedItems.get(j);
-                        albumItem.iconUrl = obstr;
+                        albumItem.iconUrl = iconUrl;
                         StartPage.cachedItems.set(j, albumItem);
                     }
                     ThumbnailPagerAdapter adapter = new ThumbnailPagerAdapter(stickerActivity.getSupportFragmentManager(), stickerActivity.getLifecycle(), StartPage.cachedItems);

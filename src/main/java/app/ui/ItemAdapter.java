@@ -116,13 +116,13 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             default:
             case 3:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pramotional_ad_item, parent, false);
-                TextHolder2 holder1 = new TextHolder2(view);
+                TextHolder2 textHolder = new TextHolder2(view);
                 img = view.findViewById(R.id.ad_image);
-                holder1.thumbnail = img;
-                holder1.titleText = view.findViewById(R.id.ad_text);
-                img.getLayoutParams().width = (int) ((DisplayMetrics) context).widthPixels / 6;
-                img.getLayoutParams().height = (int) ((DisplayMetrics) context).widthPixels /6;
-                return holder1;
+                textHolder.thumbnail = img;
+                textHolder.titleText = view.findViewById(R.id.ad_text);
+                img.getLayoutParams().width = ((DisplayMetrics) context).widthPixels / 6;
+                img.getLayoutParams().height = ((DisplayMetrics) context).widthPixels /6;
+                return textHolder;
 
         }
     }
@@ -135,10 +135,10 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 0:
                 FontViewHolder fhold = (FontViewHolder)holder;
                 // mainAds must hold DataItem entries, or the cast throws.
-                DataItem current1 = (DataItem) ((StartPage)source).mainAds.get(position);
-                Glide.with(((StartPage)source).getApplicationContext()).load(current1.imageUrl).into(fhold.previewImage);
-                fhold.label.setText(current1.title);
-                fhold.previewImage.setOnClickListener(new DialogActionListener(this, 4, current1));
+                DataItem mainAd = (DataItem) ((StartPage)source).mainAds.get(position);
+                Glide.with(((StartPage)source).getApplicationContext()).load(mainAd.imageUrl).into(fhold.previewImage);
+                fhold.label.setText(mainAd.title);
+                fhold.previewImage.setOnClickListener(new DialogActionListener(this, 4, mainAd));
                 return;
 
             case 1:

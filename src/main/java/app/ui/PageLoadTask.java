@@ -100,8 +100,7 @@ public final class PageLoadTask extends AsyncTask<Object, String, String> {
                         }
                     }
                     // Counts up even when the copy failed, so a failing file is not retried.
-                    StartPage page = this.page;
-                    page.downloadCount++;
+                    this.page.downloadCount++;
                 }
 
                 // Copy mode always returns null, which onPostExecute passes only to super.
@@ -117,9 +116,9 @@ public final class PageLoadTask extends AsyncTask<Object, String, String> {
 	                this.data = (HttpURLConnection)targetUrl.openConnection();
 	                ((HttpURLConnection) this.data).setConnectTimeout(10000);
 
-	                final InputStream inputStream2 = new BufferedInputStream(((HttpURLConnection) this.data).getInputStream());
+	                final InputStream inputStream = new BufferedInputStream(((HttpURLConnection) this.data).getInputStream());
 
-                    final BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream2));
+                    final BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
                     String line;
 
                     // readLine drops line breaks, so lines are joined with no separator.
@@ -149,13 +148,12 @@ public final class PageLoadTask extends AsyncTask<Object, String, String> {
                 break;
             }
             case 0: {
-                final String result2 = result;
-                super.onPostExecute(result2);
+                super.onPostExecute(result);
                 // Writes the file before reloading from it. Any exception skips the remaining
                 // steps.
-                if (!result2.isEmpty()) {
+                if (!result.isEmpty()) {
                     try {
-                        StartPage.writePromoAdsFile(this.page, result2);
+                        StartPage.writePromoAdsFile(this.page, result);
                         this.page.loadPromoAds();
                         this.page.gridCard.setVisibility(View.GONE);
                         this.page.readPlayStoreNames();
@@ -167,11 +165,10 @@ public final class PageLoadTask extends AsyncTask<Object, String, String> {
                 break;
             }
             case 1: {
-                final String result3 = result;
-                super.onPostExecute(result3);
-                if (!result3.isEmpty()) {
+                super.onPostExecute(result);
+                if (!result.isEmpty()) {
                     try {
-                        StartPage.writeJsonDataFile(this.page, result3);
+                        StartPage.writeJsonDataFile(this.page, result);
                         this.page.loadMoreAppsLink();
                     }
                     catch (Exception e2) {

@@ -139,8 +139,7 @@ public final class RingDownloadTask extends AsyncTask {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                int i2 = this.position;
-                ringtoneAdapter.notifyItemChanged(i2);
+                ringtoneAdapter.notifyItemChanged(this.position);
                 ((MusicActiivty) activity).startActivityForResult(intent, 1000);
             } else {
                 this.progressDialog.dismiss();

@@ -33,9 +33,9 @@ public final class ShareClickListener implements View.OnClickListener {
                 return;
             case 1:
                 try {
-                    Intent intent2 = new Intent(videoShare, PreviewActivity.class);
-                    intent2.putExtra("path", videoShare.videoPath);
-                    videoShare.startActivity(intent2);
+                    Intent previewIntent = new Intent(videoShare, PreviewActivity.class);
+                    previewIntent.putExtra("path", videoShare.videoPath);
+                    videoShare.startActivity(previewIntent);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -78,8 +78,8 @@ public class SongsFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_default, viewGroup, false);
         try {
-            RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.default_recyeclerView);
-            this.noAudiosLayout = (LinearLayout) inflate.findViewById(R.id.no_audios);
+            RecyclerView recyclerView = inflate.findViewById(R.id.default_recyeclerView);
+            this.noAudiosLayout = inflate.findViewById(R.id.no_audios);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             ArrayList arrayList = songs;
             AppCompatActivity activity = (AppCompatActivity) getActivity();
@@ -102,8 +102,7 @@ public class SongsFragment extends Fragment {
             // Fetch only when the static list is empty; otherwise the earlier results are reused
             // as they are.
             if (arrayList.size() == 0) {
-                Dialog dialog2 = this.progressDialog;
-                if (dialog2 != null && !dialog2.isShowing()) {
+                if (this.progressDialog != null && !this.progressDialog.isShowing()) {
                     this.progressDialog.show();
                 }
                 boolean isOnline = false;
@@ -115,11 +114,10 @@ public class SongsFragment extends Fragment {
                     e.printStackTrace();
                 }
                 if (isOnline) {
-                    String str = this.songsUrl;
                     // Separate instances fill the request's two listener slots.
-                    SongListCallback songListCallback = new SongListCallback(this);
-                    SongListCallback songListCallback2 = new SongListCallback(this);
-                    JsonArrayRequest request = new JsonArrayRequest(0, str, null, songListCallback, songListCallback2);
+                    SongListCallback responseListener = new SongListCallback(this);
+                    SongListCallback errorListener = new SongListCallback(this);
+                    JsonArrayRequest request = new JsonArrayRequest(0, this.songsUrl, null, responseListener, errorListener);
                     Volley.newRequestQueue(requireContext()).add(request);
                     return inflate;
                 }
