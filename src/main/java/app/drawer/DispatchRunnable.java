@@ -1,5 +1,6 @@
 package app.drawer;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
@@ -69,9 +70,8 @@ public final class DispatchRunnable implements Runnable {
                     activity.audioInfo.lengthMillis = duration;
                     Intent intent = new Intent();
                     intent.putExtra("audop", thread.outputPath);
-                    // -1 is Activity.RESULT_OK; the caller receives thread.outputPath under the
-                    // "audop" key.
-                    activity.setResult(-1, intent);
+                    // The caller receives thread.outputPath under the "audop" key.
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                     return;
                 }

@@ -1,5 +1,7 @@
 package app.ringtone;
 
+import android.media.AudioManager;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.util.Log;
@@ -36,8 +38,7 @@ public final class BackgroundTaskThread extends Thread {
         if (this.code == 0) {
             final RingEditActivity activity = (RingEditActivity) this.argument;
             boolean canSeek = false;
-            // Mode 0 is Context.MODE_PRIVATE.
-            final SharedPreferences preferences = activity.getPreferences(0);
+            final SharedPreferences preferences = activity.getPreferences(Context.MODE_PRIVATE);
             final boolean cachedResult = preferences.getBoolean("seek_test_result", false);
             final long testDate = preferences.getLong("seek_test_date", 0L);
             final long now = new Date().getTime();
@@ -88,8 +89,7 @@ public final class BackgroundTaskThread extends Thread {
                 final MediaPlayer player = new MediaPlayer();
                 try {
                     Log.i("Ringdroid", "File written, starting to play");
-                    // Stream type 3 is AudioManager.STREAM_MUSIC.
-                    player.setAudioStreamType(3);
+                    player.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     // Offset 7280 is 70 frames of 104 bytes and length 1040 is 10 frames, so only
                     // the end of the file is played.
                     try (FileInputStream silence = new FileInputStream(path)) {
@@ -180,7 +180,7 @@ public final class BackgroundTaskThread extends Thread {
             try {
                 final MediaPlayer player = new MediaPlayer();
                 player.setDataSource(activity.audioFile.getAbsolutePath());
-                player.setAudioStreamType(3);
+                player.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 player.prepare();
                 // activity.player is assigned only after prepare() succeeds; on an IOException it
                 // is left unchanged.

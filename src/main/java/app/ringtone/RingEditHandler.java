@@ -37,7 +37,7 @@ public final class RingEditHandler extends Handler {
 				int endFrame = ringEditActivity.waveformView.secondsToFrames(endSeconds);
 				ProgressDialog progressDialog = new ProgressDialog(ringEditActivity);
 				ringEditActivity.progressDialog = progressDialog;
-				progressDialog.setProgressStyle(0);
+				progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 				ringEditActivity.progressDialog.setTitle(R.string.progress_dialog_saving);
 				ringEditActivity.progressDialog.setIndeterminate(true);
 				// The non-cancelable dialog is shown before the thread starts. The thread

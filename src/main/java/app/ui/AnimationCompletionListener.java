@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Build;
@@ -93,9 +94,8 @@ public final class AnimationCompletionListener implements Animation.AnimationLis
 
                 // API 29 and below need both storage permissions. Later versions skip the check.
                 if (androidVer <= 29) {
-                    // 0 is PackageManager.PERMISSION_GRANTED.
-                    if (ContextCompat.checkSelfPermission(startPage.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0
-                            && ContextCompat.checkSelfPermission(pageClickListener.page.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0
+                    if (ContextCompat.checkSelfPermission(startPage.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                            && ContextCompat.checkSelfPermission(pageClickListener.page.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
                     ) {
                         // Saved creations get the ad before navigation. An empty list opens
                         // Creations directly.

@@ -63,9 +63,9 @@ public final class DialogActionListener implements View.OnClickListener {
                 if (deleted) {
                     Creations creations = adapter.activity;
                     Intent creationsIntent = new Intent(creations, Creations.class);
-                    // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. Together with finish and the zero
-                    // transitions, Creations reopens with a fresh list and no animation.
-                    creationsIntent.addFlags(67108864);
+                    // Together with finish and the zero transitions, Creations reopens with a fresh
+                    // list and no animation.
+                    creationsIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     creations.startActivity(creationsIntent);
                     creations.overridePendingTransition(0, 0);
                     creations.finish();

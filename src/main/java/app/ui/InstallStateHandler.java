@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.android.play.core.install.model.InstallStatus;
 import android.widget.Toast;
 
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.StartPage;
@@ -16,11 +17,10 @@ public final class InstallStateHandler implements InstallStateUpdatedListener {
 
     @Override
     public final void onStateUpdate(InstallState state) {
-        // Play Core status 11 is DOWNLOADED and 4 is INSTALLED. Other statuses are shown raw in a
-        // toast.
-        if (state.installStatus() == 11) {
+        // Other statuses are shown raw in a toast.
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             activity.showUpdateSnackbar();
-        } else if (state.installStatus() == 4) {
+        } else if (state.installStatus() == InstallStatus.INSTALLED) {
             // If there is no manager, nothing happens. Otherwise this handler is unregistered.
             AppUpdateManager manager = activity.appUpdateManager;
             if (manager != null) {

@@ -148,8 +148,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     LinearLayout layout = ((VideoViewHolder) viewHolder).container;
                     new RingDownloadTask(adapter, audioUrl, adapter.items, layout, ((VideoViewHolder) viewHolder).getBindingAdapterPosition(), ((VideoViewHolder) viewHolder).views).execute(new Void[0]);
                 } else {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(adapter.context, "Check your internet connection", 0).show();
+                    Toast.makeText(adapter.context, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 }
         }
     }

@@ -46,8 +46,7 @@ public final class MediaDurationTask implements Runnable {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) activity.exportLayout.getLayoutParams();
                 params.width = activity.textureIndex;
                 params.height = activity.fontIndex;
-                // -1 is RelativeLayout.TRUE.
-                params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 activity.exportLayout.setLayoutParams(params);
 
                 activity.stickerLayout.setBackgroundResource(R.drawable.tansparant_img);

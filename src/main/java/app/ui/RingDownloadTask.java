@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -125,8 +126,7 @@ public final class RingDownloadTask extends AsyncTask {
         try {
             if (fileResult != null) {
                 this.progressDialog.dismiss();
-                // 8 is View.GONE.
-                this.container.setVisibility(8);
+                this.container.setVisibility(View.GONE);
                 AppCompatActivity activity = ringtoneAdapter.context;
                 Intent intent = new Intent(activity, RingEditActivity.class);
                 intent.putExtra("music", fileResult.getAbsolutePath());
@@ -155,12 +155,12 @@ public final class RingDownloadTask extends AsyncTask {
         super.onPreExecute();
         TextView textView = this.statusText;
         textView.setText("Downloading...");
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         RingtoneAdapter ringtoneAdapter = this.owner;
         Dialog dialog = new Dialog(ringtoneAdapter.context, R.style.Custom_Dialog);
         this.progressDialog = dialog;
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // It must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = this.progressDialog.getWindow();
         Objects.requireNonNull(window);
         Resources resources = ringtoneAdapter.context.getResources();

@@ -57,9 +57,8 @@ public final class ShareClickListener implements View.OnClickListener {
                 try {
                     PackageManager packageManager = videoShare.getPackageManager();
                     try {
-                        // Used only to detect the app. 128 is PackageManager.GET_META_DATA, and
-                        // the returned info is discarded.
-                        packageManager.getPackageInfo("com.facebook.katana", 128);
+                        // Used only to detect the app; the returned info is discarded.
+                        packageManager.getPackageInfo("com.facebook.katana", PackageManager.GET_META_DATA);
                     } catch (PackageManager.NameNotFoundException e) {
                         installed = 0;
                     }

@@ -92,8 +92,7 @@ public class SongsFragment extends Fragment {
             recyclerView.setAdapter(ringtoneAdapter);
             Dialog dialog = new Dialog(requireContext(), R.style.Custom_Dialog);
             this.progressDialog = dialog;
-            // 1 is Window.FEATURE_NO_TITLE.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             Window window = this.progressDialog.getWindow();
             Objects.requireNonNull(window);
             window.setBackgroundDrawable(ResourcesCompat.getDrawable(requireActivity().getResources(), R.color.transparent, null));

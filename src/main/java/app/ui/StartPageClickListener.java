@@ -53,9 +53,9 @@ public final class StartPageClickListener implements View.OnClickListener {
                     popupPage.popupButton.clearAnimation();
                     // 8 is GONE, 0 is VISIBLE and 4 is INVISIBLE. The popup layout is shown before
                     // any ad content is attached.
-                    popupPage.popupButton.setVisibility(8);
+                    popupPage.popupButton.setVisibility(View.GONE);
                     popupPage.popupButton.setEnabled(false);
-                    popupPage.popupLayout.setVisibility(0);
+                    popupPage.popupLayout.setVisibility(View.VISIBLE);
                     StartPage.adPopupShowing = true;
                     // An ad view is built only when the popup is visible and isLoadingAd is set.
                     // Otherwise the popup opens empty.
@@ -77,41 +77,41 @@ public final class StartPageClickListener implements View.OnClickListener {
                             if (StartPage.nativeAd.a() == null) {
                                 // Optional assets that return null are hidden with INVISIBLE so
                                 // the layout keeps its space. The icon alone uses GONE.
-                                adView.getBodyView().setVisibility(4);
+                                adView.getBodyView().setVisibility(View.INVISIBLE);
                             } else {
-                                adView.getBodyView().setVisibility(0);
+                                adView.getBodyView().setVisibility(View.VISIBLE);
                                 ((TextView) adView.getBodyView()).setText(StartPage.nativeAd.a());
                             }
                             if (StartPage.nativeAd.b() == null) {
-                                adView.getCallToActionView().setVisibility(4);
+                                adView.getCallToActionView().setVisibility(View.INVISIBLE);
                             } else {
-                                adView.getCallToActionView().setVisibility(0);
+                                adView.getCallToActionView().setVisibility(View.VISIBLE);
                                 ((Button) adView.getCallToActionView()).setText(StartPage.nativeAd.b());
                             }
                             try {
                                 if (StartPage.nativeAd.c == null) {
-                                    adView.getIconView().setVisibility(8);
+                                    adView.getIconView().setVisibility(View.GONE);
                                 } else {
                                     ((ImageView) adView.getIconView()).setImageDrawable((Drawable) StartPage.nativeAd.c.q);
-                                    adView.getIconView().setVisibility(0);
+                                    adView.getIconView().setVisibility(View.VISIBLE);
                                 }
                                 if (StartPage.nativeAd.d() == null) {
-                                    adView.getPriceView().setVisibility(4);
+                                    adView.getPriceView().setVisibility(View.INVISIBLE);
                                 } else {
-                                    adView.getPriceView().setVisibility(0);
+                                    adView.getPriceView().setVisibility(View.VISIBLE);
                                     ((TextView) adView.getPriceView()).setText(StartPage.nativeAd.d());
                                 }
                                 if (StartPage.nativeAd.f() == null) {
-                                    adView.getStoreView().setVisibility(4);
+                                    adView.getStoreView().setVisibility(View.INVISIBLE);
                                 } else {
-                                    adView.getStoreView().setVisibility(0);
+                                    adView.getStoreView().setVisibility(View.VISIBLE);
                                     ((TextView) adView.getStoreView()).setText(StartPage.nativeAd.f());
                                 }
                                 if (StartPage.nativeAd.e() == null) {
-                                    adView.getStarRatingView().setVisibility(4);
+                                    adView.getStarRatingView().setVisibility(View.INVISIBLE);
                                 } else {
                                     ((RatingBar) adView.getStarRatingView()).setRating(StartPage.nativeAd.e().floatValue());
-                                    adView.getStarRatingView().setVisibility(0);
+                                    adView.getStarRatingView().setVisibility(View.VISIBLE);
                                 }
                                 // Bound only after every asset view has been registered and
                                 // filled.
@@ -135,7 +135,7 @@ public final class StartPageClickListener implements View.OnClickListener {
             default:
                 StartPage closingPage = this.page;
                 closingPage.popupAdPlaceholder.removeAllViews();
-                closingPage.popupLayout.setVisibility(8);
+                closingPage.popupLayout.setVisibility(View.GONE);
                 StartPage.adPopupShowing = false;
                 // Each close requests a fresh ad for the next opening.
                 closingPage.loadNativeAd();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.Gravity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -44,9 +45,8 @@ public final class StartPageClickListener2 implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 DrawerLayout drawerLayout = startPage.drawerLayout;
-                // 8388611 is Gravity.START. This throws instead of doing nothing when the layout
-                // has no drawer on that side.
-                drawerLayout.openDrawer(8388611);
+                // This throws instead of doing nothing when the layout has no drawer on that side.
+                drawerLayout.openDrawer(Gravity.START);
                 return;
             case 1:
                 // Unlike actions 4 and default, this does not check for null, so the dialog must

@@ -112,8 +112,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 return;
             default:
                 CoverFrameViewHolder frameHolder = (CoverFrameViewHolder) holder;
-                // 0 is View.VISIBLE.
-                frameHolder.themeImage.setVisibility(0);
+                frameHolder.themeImage.setVisibility(View.VISIBLE);
                 Glide.with(this.activity).load(((Integer[]) this.items)[i]).centerCrop().into(frameHolder.themeImage);
                 frameHolder.container.setOnClickListener(new ClickHandler(this, i, 3));
                 // canvasSize is compared to the adapter position, so it holds the chosen frame

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.Window;
+import android.view.View;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -62,8 +64,8 @@ public final class ThumbnailDownloadTask extends AsyncTask {
         this.thumbUrl = thumbUrl;
         this.connection = null;
         this.progressDialog = new Dialog(owner.activity, R.style.Custom_Dialog);
-        // 1 is Window.FEATURE_NO_TITLE. The dialog cannot be dismissed by the user.
-        this.progressDialog.requestWindowFeature(1);
+        // The dialog cannot be dismissed by the user.
+        this.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.progressDialog.getWindow().setBackgroundDrawable(ResourcesCompat.getDrawable(owner.activity.getResources(), R.color.transparent, null));
         this.progressDialog.setContentView(R.layout.progress_lyt2);
         this.progressDialog.setCancelable(false);
@@ -193,8 +195,7 @@ public final class ThumbnailDownloadTask extends AsyncTask {
 
         try {
             if (videoFile != null) {
-                // 8 is View.GONE.
-                this.progressLayout.setVisibility(8);
+                this.progressLayout.setVisibility(View.GONE);
                 Animations animations = animationAdapter.activity;
                 animations.useBundle = false;
                 // The entry at index is replaced with one that points to the local video and
@@ -218,7 +219,7 @@ public final class ThumbnailDownloadTask extends AsyncTask {
     public void onPreExecute() {
         super.onPreExecute();
         this.statusText.setText("Downloading");
-        this.thumbView.setVisibility(8);
+        this.thumbView.setVisibility(View.GONE);
         Dialog progressDialog = this.progressDialog;
         if (progressDialog != null) {
             progressDialog.show();
