@@ -199,7 +199,7 @@ public final class DispatchRunnable implements Runnable {
                     JSONArray icons = root.getJSONArray("icons");
                     for (int j = 0; j < StartPage.cachedItems.size(); j++) {
                         String iconUrl = icons.getJSONObject(j).getString("url");
-                        AlbumItem albumItem = (AlbumItem) StartPage.cachedItems.get(j);
+                        AlbumItem albumItem = StartPage.cachedItems.get(j);
                         albumItem.iconUrl = iconUrl;
                         StartPage.cachedItems.set(j, albumItem);
                     }
@@ -210,7 +210,7 @@ public final class DispatchRunnable implements Runnable {
                         View inflate = (LinearLayout) LayoutInflater.from(stickerActivity).inflate(R.layout.tabview_lay, null);
                         TextView textView = (TextView) inflate.findViewById(R.id.title);
                         ImageView imageView = (ImageView) inflate.findViewById(R.id.icon);
-                        textView.setText(((AlbumItem) StartPage.cachedItems.get(k)).title);
+                        textView.setText(StartPage.cachedItems.get(k).title);
 
                         // append a tab with the custom view; the first tab added gets selected
                         TabLayout tabLayout = stickerActivity.tabLayout;
@@ -219,7 +219,7 @@ public final class DispatchRunnable implements Runnable {
                         // A failed icon load is only logged, so the remaining tabs are still
                         // added.
                         try {
-                            Glide.with(stickerActivity).load(((AlbumItem) StartPage.cachedItems.get(k)).iconUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
+                            Glide.with(stickerActivity).load(StartPage.cachedItems.get(k).iconUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         }

@@ -22,7 +22,6 @@ import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.art
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.MusicActiivty;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.R;
 import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.arts.music.SplashScreen;
-import com.google.android.gms.internal.consent_sdk.zzj;
 import com.google.android.material.navigation.NavigationBarView;
 
 /**
@@ -65,9 +64,9 @@ public final class GeneralCallback implements Response.ErrorListener, ActivityRe
 
             Log.w("TAGsssssssssssss ", formError.a + ": " + formError.b);
         }
-        if (((zzj) ((SplashScreen) target).consentHelper.consentInformation).a()) {
+        if (((SplashScreen) target).consentHelper.consentInformation.a()) {
             System.out.println("enterto consent 1");
-            SharedPreferences.Editor edit = ((SharedPreferences) ((SplashScreen) target).consentInformation.preferences).edit();
+            SharedPreferences.Editor edit = ((SplashScreen) target).consentInformation.preferences.edit();
             edit.putBoolean("consentGiven", true);
             edit.apply();
             ((SplashScreen) target).loadAds();
@@ -77,7 +76,7 @@ public final class GeneralCallback implements Response.ErrorListener, ActivityRe
 
     @Override
     public void onActivityResult(Uri result) {
-        Uri uri = (Uri) result;
+        Uri uri = result;
         if (uri != null) {
             Log.d("PhotoPicker", "Selected URI: " + uri);
             CropOptions mCropOptions = new CropOptions();

@@ -135,7 +135,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 0:
                 FontViewHolder fhold = (FontViewHolder)holder;
                 // mainAds must hold DataItem entries, or the cast throws.
-                DataItem mainAd = (DataItem) ((StartPage)source).mainAds.get(position);
+                DataItem mainAd = ((StartPage)source).mainAds.get(position);
                 Glide.with(((StartPage)source).getApplicationContext()).load(mainAd.imageUrl).into(fhold.previewImage);
                 fhold.label.setText(mainAd.title);
                 fhold.previewImage.setOnClickListener(new DialogActionListener(this, 4, mainAd));

@@ -80,7 +80,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                         String url = ((SongInfo) animationAdapter.items.get(i)).title;
                         TextView textView = ((AnimationHolder) viewHolder).titleText;
                         ArrayList<SongInfo> arrayList = animationAdapter.items;
-                        String thumbUrl = ((SongInfo) arrayList.get(i)).localPath;
+                        String thumbUrl = arrayList.get(i).localPath;
                         ImageView icon = ((AnimationHolder) viewHolder).downloadIcon;
                         LinearLayout layout = ((AnimationHolder) viewHolder).downloadLayout;
                         // The task gets the row's views and position so it can update that same

@@ -18,7 +18,7 @@ public final class SplashAdLoadCallback extends d5.a_2 {
 
     @Override
     public final void b(b5.i error) {
-        Log.i("ContentValues", (String) error.c);
+        Log.i("ContentValues", error.c);
         // Clearing on failure makes the show path below fall back to loading again and opening
         // StartPage.
         SplashScreen.interstitialLoader = null;
