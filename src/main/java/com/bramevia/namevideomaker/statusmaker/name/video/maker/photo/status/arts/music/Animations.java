@@ -2,7 +2,7 @@ package com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.ar
 
 import app.ui.AnimationAdapter;
 import app.ui.AnimationAdapter2;
-import app.ui.AnimationPagerAdapter;
+import app.ui.AnimationSpanSizeLookup;
 import app.ui.ViewClickListener;
 
 import android.app.ProgressDialog;
@@ -147,7 +147,7 @@ public class Animations extends AppCompatActivity {
                 gridAdapter = new AnimationAdapter(Animations.this, items, Animations.this, title);
                 final GridLayoutManager gridLayoutManager = new GridLayoutManager(Animations.this, 2);
                 // Span lookup mode is 0 here and 1 in the native-ad branch below.
-                gridLayoutManager.setSpanSizeLookup(new AnimationPagerAdapter(Animations.this, 0));
+                gridLayoutManager.setSpanSizeLookup(new AnimationSpanSizeLookup(Animations.this, 0));
                 recyclerView.setLayoutManager(gridLayoutManager);
                 recyclerView.setAdapter(gridAdapter);
 
@@ -169,7 +169,7 @@ public class Animations extends AppCompatActivity {
 
                 gridAdapter = new AnimationAdapter(Animations.this, items, Animations.this, title);
                 final GridLayoutManager gridLayoutManager = new GridLayoutManager(Animations.this, 2);
-                gridLayoutManager.setSpanSizeLookup(new AnimationPagerAdapter(Animations.this, 1));
+                gridLayoutManager.setSpanSizeLookup(new AnimationSpanSizeLookup(Animations.this, 1));
                 recyclerView.setLayoutManager(gridLayoutManager);
                 recyclerView.setAdapter(gridAdapter);
             } else {

@@ -7,11 +7,11 @@ import com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.art
 /**
  * Used by Animations; maps the grid's item types to sizes.
  */
-public final class AnimationPagerAdapter extends GridLayoutManager.SpanSizeLookup {
+public final class AnimationSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final int type;
     public final Animations animations;
 
-    public AnimationPagerAdapter(Animations animations, int type) {
+    public AnimationSpanSizeLookup(Animations animations, int type) {
         this.type = type;
         this.animations = animations;
     }
