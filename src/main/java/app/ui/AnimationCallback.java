@@ -74,7 +74,7 @@ public final class AnimationCallback implements Animation.AnimationListener {
                         // printed and swallowed.
                         new RingDownloadTask(adapter, ((AudioItem) adapter.items.get(videoViewHolder.getBindingAdapterPosition())).path, adapter.items, videoViewHolder.container, videoViewHolder.getBindingAdapterPosition(), videoViewHolder.views).execute(new Void[0]);
                     } else {
-                        Toast.makeText(adapter.context, "Check your internet connection", 0).show();
+                        Toast.makeText(adapter.context, "Check your internet connection", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) { e.printStackTrace(); }
                 break;

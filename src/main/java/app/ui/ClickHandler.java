@@ -78,7 +78,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                     }
                 }else {
-                    Toast.makeText(mainAct, "Adding Sticker Failed", 0).show();
+                    Toast.makeText(mainAct, "Adding Sticker Failed", Toast.LENGTH_SHORT).show();
                 }
                 themeAdapt.notifyDataSetChanged();
                 break;

@@ -70,7 +70,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     creations.overridePendingTransition(0, 0);
                     creations.finish();
                 } else {
-                    Snackbar.make(adapter.activity.recyclerView, "File delete failed", 0).show();
+                    Snackbar.make(adapter.activity.recyclerView, "File delete failed", Snackbar.LENGTH_LONG).show();
                 }
                 break;
             case 2:
@@ -107,7 +107,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // The thumbnail still shows the loading drawable, so the tap is refused.
                 if (thumbnailHolder.thumbnail.getDrawable().getConstantState() ==
                         ((AppCompatActivity) ((ItemAdapter) owner).context).getResources().getDrawable(R.drawable.loading).getConstantState()) {
-                    Toast.makeText((AppCompatActivity) ((ItemAdapter) owner).context, "Please wait...", 0).show();
+                    Toast.makeText((AppCompatActivity) ((ItemAdapter) owner).context, "Please wait...", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 boolean connected;
@@ -128,7 +128,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     ((StickerActivity) ((ItemAdapter) owner).context).setResult(-1, resultIntent);
                     ((StickerActivity) ((ItemAdapter) owner).context).finish();
                 } else {
-                    Toast.makeText((AppCompatActivity) ((ItemAdapter) owner).context, "Please Check your internet connection", 0).show();
+                    Toast.makeText((AppCompatActivity) ((ItemAdapter) owner).context, "Please Check your internet connection", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

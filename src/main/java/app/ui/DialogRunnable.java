@@ -80,7 +80,7 @@ public final class DialogRunnable implements Runnable {
                 }
                 activity.downloadAttempts = 0;
 
-                Snackbar.make(activity.findViewById(android.R.id.content), "Canceled", 0).show();
+                Snackbar.make(activity.findViewById(android.R.id.content), "Canceled", Snackbar.LENGTH_LONG).show();
         }
     }
 }

@@ -71,7 +71,7 @@ public final class DispatchRunnable implements Runnable {
                     activity.downloadDialog.dismiss();
                 }
                 activity.downloadAttempts = 0;
-                Snackbar.make(activity.findViewById(android.R.id.content), "Found Unknown issue", 0).show();
+                Snackbar.make(activity.findViewById(android.R.id.content), "Found Unknown issue", Snackbar.LENGTH_LONG).show();
                 CommandSession session = (CommandSession) payload;
                 CommandResult result = (CommandResult) session;
                 int state = result.state;

@@ -208,7 +208,7 @@ public final class DownloadTask extends AsyncTask {
                         .putExtra("name", owner.name));
             } else {
                 // On failure the message is shown through a Snackbar, anchored on the thumbnail view.
-                Snackbar.make(thumbnail, "Something went wrong please try again later ", 0).show();
+                Snackbar.make(thumbnail, "Something went wrong please try again later ", Snackbar.LENGTH_LONG).show();
             }
         } catch (Exception e) {
             e.printStackTrace();

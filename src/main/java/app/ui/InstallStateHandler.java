@@ -27,7 +27,7 @@ public final class InstallStateHandler implements InstallStateUpdatedListener {
                 manager.unregisterListener(activity.installStateHandler);
             }
         } else {
-            Toast.makeText(activity.getApplicationContext(), "InstallStateUpdatedListener: state: " + state.installStatus(), 1).show();
+            Toast.makeText(activity.getApplicationContext(), "InstallStateUpdatedListener: state: " + state.installStatus(), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -143,7 +143,7 @@ public final class RingDownloadTask extends AsyncTask {
                 ((MusicActiivty) activity).startActivityForResult(intent, 1000);
             } else {
                 this.progressDialog.dismiss();
-                Toast.makeText(ringtoneAdapter.context, "Something went wrong", 0).show();
+                Toast.makeText(ringtoneAdapter.context, "Something went wrong", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e2) {
             e2.printStackTrace();

@@ -71,7 +71,7 @@ public final class ShareClickListener implements View.OnClickListener {
                         videoShare.startActivity(Intent.createChooser(shareIntent, "Name Video Maker - Status Maker"));
                         return;
                     }
-                    Snackbar.make(videoShare.rootLayout, "Facebook is not currently installed on your phone", 0).show();
+                    Snackbar.make(videoShare.rootLayout, "Facebook is not currently installed on your phone", Snackbar.LENGTH_LONG).show();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -93,7 +93,7 @@ public final class ShareClickListener implements View.OnClickListener {
                         videoShare.startActivity(Intent.createChooser(shareIntent, "Name Video Maker - Status Maker"));
                         return;
                     }
-                    Snackbar.make(videoShare.rootLayout, "Instagram is not currently installed on your phone", 0).show();
+                    Snackbar.make(videoShare.rootLayout, "Instagram is not currently installed on your phone", Snackbar.LENGTH_LONG).show();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -122,7 +122,7 @@ public final class ShareClickListener implements View.OnClickListener {
                         videoShare.startActivity(intent);
                         return;
                     }
-                    Snackbar.make(videoShare.rootLayout, "WhatsApp is not currently installed on your phone", 0).show();
+                    Snackbar.make(videoShare.rootLayout, "WhatsApp is not currently installed on your phone", Snackbar.LENGTH_LONG).show();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

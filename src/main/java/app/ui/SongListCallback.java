@@ -78,7 +78,7 @@ public final class SongListCallback implements Response.Listener<JSONArray>, Res
             fragment.progressDialog.dismiss();
         }
         if (fragment.getContext() != null) {
-            Toast.makeText(fragment.getContext(), "Network Error", 0).show();
+            Toast.makeText(fragment.getContext(), "Network Error", Toast.LENGTH_SHORT).show();
         }
     }
 }

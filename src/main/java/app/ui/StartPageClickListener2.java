@@ -81,7 +81,7 @@ public final class StartPageClickListener2 implements View.OnClickListener {
                 // An empty name shows a hint and sends no request. A name of only spaces is not
                 // empty and goes through.
                 if (startPage.textInput.getText().toString().equals("")) {
-                    Snackbar.make(startPage.rootLayout, "Please Enter Text..", 0).show();
+                    Snackbar.make(startPage.rootLayout, "Please Enter Text..", Snackbar.LENGTH_LONG).show();
                 } else {
                     boolean isConnected = false;
                     // Any failure while reading network state counts as offline.

@@ -207,7 +207,7 @@ public final class ThumbnailDownloadTask extends AsyncTask {
                 animations.startActivity(mainActivityintent);
             } else {
                 animationAdapter.onDownloadFailed();
-                Snackbar.make(this.thumbView, "Something went wrong please try again later ", 0).show();
+                Snackbar.make(this.thumbView, "Something went wrong please try again later ", Snackbar.LENGTH_LONG).show();
             }
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -47,7 +47,7 @@ public final class ViewClickListener implements View.OnClickListener {
                             null, listener, errorListener);
                     Volley.newRequestQueue(animations).add(request);
                 } else {
-                    Snackbar.make(animations.recyclerView, "Please check your network connection", 0).show();
+                    Snackbar.make(animations.recyclerView, "Please check your network connection", Snackbar.LENGTH_LONG).show();
                 }
                 break;
         }
