@@ -850,7 +850,7 @@ public class MainActivity extends AppCompatActivity implements StickerTouchListe
             builder.setContentText("Video creation in progress");
             int color = ContextCompat.getColor(this, R.color.Orange);
             builder.setColor(color);
-            builder.setPriority(-1);
+            builder.setPriority(NotificationCompat.PRIORITY_LOW);
             builder.setOngoing(true);
             builder.setAutoCancel(true);
             builder.setOnlyAlertOnce(true);

@@ -235,7 +235,7 @@ public class SplashScreen extends BaseActivity {
             MobileAds.a(this);
             // "connectivity" is the connectivity service name. getActiveNetworkInfo returns null
             // when no network is active, which is treated the same as disconnected.
-            NetworkInfo networkInfo = ((ConnectivityManager) getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo networkInfo = ((ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
                 // This is the delay before the first progress step: 44 ms with a connected or
                 // connecting network, 20 ms without.

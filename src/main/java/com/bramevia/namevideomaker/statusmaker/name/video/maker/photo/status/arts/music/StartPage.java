@@ -3,6 +3,7 @@ package com.bramevia.namevideomaker.statusmaker.name.video.maker.photo.status.ar
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
@@ -358,8 +359,8 @@ public class StartPage extends AppCompatActivity implements NavigationView.OnNav
             // Up to API 29, both storage permissions must be granted before creations open.
             // Newer versions skip the check.
             if (Build.VERSION.SDK_INT <= 29) {
-                if (ContextCompat.checkSelfPermission(page.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0
-                        && ContextCompat.checkSelfPermission(page.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(page.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(page.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     // If saved files are already listed, an ad may come first. Otherwise the
                     // Creations activity is started.
                     if (Creations.videopths.size() != 0) {
@@ -420,7 +421,7 @@ public class StartPage extends AppCompatActivity implements NavigationView.OnNav
                 } else if (StartPage.isOnline(page)) {
                     new PageLoadTask(page, source, 1).execute(new String[0]);
                 } else {
-                    Toast.makeText(page, "Please Check your internet connection.", 0).show();
+                    Toast.makeText(page, "Please Check your internet connection.", Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
                 // retry once; a link that fails again is not caught here
@@ -437,7 +438,7 @@ public class StartPage extends AppCompatActivity implements NavigationView.OnNav
                         if (StartPage.isOnline(page)) {
                             new PageLoadTask(page, source, 1).execute(new String[0]);
                         } else {
-                            Toast.makeText(page, "Please Check your internet connection.", 0).show();
+                            Toast.makeText(page, "Please Check your internet connection.", Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e1) {
                         e1.printStackTrace();
@@ -479,7 +480,7 @@ public class StartPage extends AppCompatActivity implements NavigationView.OnNav
                 // go to the home screen
                 Intent intent = new Intent("android.intent.action.MAIN");
                 intent.addCategory("android.intent.category.HOME");
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 page.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();

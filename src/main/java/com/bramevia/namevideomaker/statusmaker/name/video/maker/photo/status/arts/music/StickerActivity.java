@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -66,15 +67,15 @@ public class StickerActivity extends AppCompatActivity {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_sticker);
             this.progressDialog = new Dialog(this, R.style.Custom_Dialog);
-            this.progressDialog.requestWindowFeature(1);
+            this.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             Window window = this.progressDialog.getWindow();
             Objects.requireNonNull(window);
             window.setBackgroundDrawable(ResourcesCompat.getDrawable(getResources(), R.color.transparent, null));
             this.progressDialog.setContentView(R.layout.progress_lyt);
             this.progressDialog.setCancelable(false);
             // keep the screen on and show full screen
-            getWindow().addFlags(128);
-            getWindow().setFlags(1024, 1024);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             RecyclerView stick_recycler;
             stick_recycler = (RecyclerView) findViewById(R.id.stick_recycler);
 
