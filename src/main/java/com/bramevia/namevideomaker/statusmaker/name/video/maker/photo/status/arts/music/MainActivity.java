@@ -1978,8 +1978,8 @@ public class MainActivity extends AppCompatActivity implements StickerTouchListe
                     hideBorders();
                     muteState = 0;
                     toggleMute();
-                    Intent intent2 = new Intent(MainActivity.this, MusicActiivty.class);
-                    startActivityForResult(intent2, songRequest);
+                    Intent intent = new Intent(MainActivity.this, MusicActiivty.class);
+                    startActivityForResult(intent, songRequest);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
